@@ -1,0 +1,11 @@
+package app.ads;
+
+import retrofit.Callback;
+import retrofit.http.GET;
+
+public interface AdsEndpoint {
+
+    @GET("/ads")
+    void loadAds(Callback<AdsData[]> callback);
+
+}

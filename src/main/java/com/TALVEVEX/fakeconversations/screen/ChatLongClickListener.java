@@ -1,0 +1,65 @@
+package com.TALVEVEX.fakeconversations.screen;
+
+import android.graphics.Color;
+import android.view.View;
+
+import app.ads.Chat;
+import app.ads.ChatDatabase;
+import app.chat.state.AppState;
+
+import com.TALVEVEX.fakeconversations.R;
+
+class ChatLongClickListener implements View.OnLongClickListener {
+    c.b.a.l dialog;
+    final ChatListAdapter adapter;
+    final Chat chat;
+    final ChatListAdapter.ChatViewHolder holder;
+    ChatDatabase database;
+
+    ChatLongClickListener(ChatListAdapter adapter, Chat chat, ChatListAdapter.ChatViewHolder holder) {
+        this.adapter = adapter;
+        this.chat = chat;
+        this.holder = holder;
+        this.database = ChatDatabase.getInstance(adapter.context);
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+
+        // The long-pressed chat becomes AppState.adManager before the dialog is built, so the
+        // dialog's button listeners act on it.
+        AppState.adManager = chat;
+        System.out.println("isi" + AppState.adManager);
+        String okunma;
+        // The neutral button offers the opposite of the current read state. A chat marked "OKUNDU"
+        // offers "OKUNMADI", and anything else offers "OKUNDU".
+        if (AppState.adManager.getRead().toString().trim().equals("OKUNDU")) {
+            AppState.adManager = chat;
+            okunma = "OKUNMADI";
+        } else {
+            AppState.adManager = chat;
+            okunma = "OKUNDU";
+        }
+        c.b.a.l.a_2 yontem = new c.b.a.l.a_2(adapter.context);
+        yontem.e("" + adapter.context.getResources().getString(R.string.flam_options_bana));
+        yontem.d("" + adapter.context.getResources().getString(R.string.flam_delete_big_bana));
+        yontem.b("" + adapter.context.getResources().getString(R.string.flam_edit_bana).toUpperCase());
+        yontem.c("" + adapter.getReadStatusText(okunma));
+
+        yontem.b(Color.parseColor("#FF4081"));
+        yontem.f(Color.parseColor("#FF4081"));
+        yontem.d(Color.parseColor("#FF4081"));
+        yontem.i(Color.parseColor("#3F51B5"));
+
+        // Kept in a field, and each button listener is given this object.
+        dialog = yontem.c();
+
+        //DURUM DEĞİŞTİR
+        dialog.a(c.b.a.c_2.NEUTRAL).setOnClickListener(new ReadToggleListener(this));
+        dialog.a(c.b.a.c_2.NEGATIVE).setOnClickListener(new OpenNewChatListener(this));
+        dialog.a(c.b.a.c_2.POSITIVE).setOnClickListener(new SaveMainClickListener(this));
+
+        // Returning true consumes the long press, so no ordinary click follows it.
+        return true;
+    }
+}

@@ -1,0 +1,30 @@
+package com.TALVEVEX.fakeconversations.screen;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.ads.AdsState;
+
+class DownloadClickListener2 implements View.OnClickListener {
+    private final CallsFragment fragment;
+
+    DownloadClickListener2(CallsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            // Opens the ad link with whatever app handles VIEW, after trimming surrounding spaces.
+            Uri adsLink = Uri.parse(AdsState.current.getAds2Link().trim().toString());
+            Intent intent = new Intent(Intent.ACTION_VIEW, adsLink);
+            fragment.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Uri adsLink = Uri.parse(AdsState.current.getAds2Link().trim().toString());
+            Intent intent = new Intent(Intent.ACTION_VIEW, adsLink);
+            fragment.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.TALVEVEX.fakeconversations.screen;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.EditText;
+
+import app.ads.ChatDatabase;
+
+import com.TALVEVEX.fakeconversations.R;
+
+/**
+ * Opens an edit dialog prefilled with the stored app name, and saving is handled by
+ * SaveTextClickListener.
+ */
+class EditChatClickListener implements View.OnClickListener {
+
+    final Flam_Main_Activity_Bana activity;
+    final ChatDatabase conversation;
+
+    EditChatClickListener(Flam_Main_Activity_Bana activity, ChatDatabase conversation) {
+        this.activity = activity;
+        this.conversation = conversation;
+    }
+
+    @Override
+    public void onClick(View view) {
+        c.b.a.l.a_2 b = new c.b.a.l.a_2(activity);
+        b.e(""+activity.getResources().getString(R.string.flam_edit_bana));
+        b.a(R.layout.flam_custom_dialog_view_bana, true);
+        b.d(""+activity.getResources().getString(R.string.flam_save_big_bana));
+        b.f(Color.parseColor("#FF4081"));
+        b.i(Color.parseColor("#3F51B5"));
+        c.b.a.l dialog = b.c();
+
+        // The custom layout must contain ed_whasfake. If it does not, the lookup returns null and
+        // the setText below throws.
+        final EditText input = (EditText)dialog.l().findViewById(R.id.ed_whasfake);
+        input.setText(""+conversation.getAppName().getName());
+
+        // The save listener is created only after the dialog and input exist, so it can reach
+        // both.
+        dialog.a(c.b.a.c_2.POSITIVE).setOnClickListener(new SaveTextClickListener(this,input, dialog));
+
+    }
+}

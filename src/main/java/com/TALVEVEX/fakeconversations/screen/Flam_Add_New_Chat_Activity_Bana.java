@@ -1,0 +1,436 @@
+package com.TALVEVEX.fakeconversations.screen;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.c.a.i_2;
+
+import com.TALVEVEX.fakeconversations.R;
+import com.google.android.gms.ads.f_2;
+
+import java.util.ArrayList;
+
+import app.ads.Chat;
+import app.ads.ChatDatabase;
+import app.ads.ChatType;
+import app.ads.Contact;
+import app.chat.state.AdBannerHelper;
+import app.chat.state.AppState;
+import app.chat.core.util.ImageLoadListener;
+import app.chat.core.util.WindowStyle;
+
+/**
+ * Screen for creating a chat. A row is inserted and made current as soon as the screen opens, and
+ * saveNewChat later overwrites that row with the form's values.
+ */
+public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.m implements View.OnClickListener, ContactAdapter.ContactActionListener {
+    /**
+     * Request code for the picture picker. onActivityResult ignores results with any other code.
+     */
+    static int IMG_REQUEST = 1;
+    EditText nameDialogInput;
+    EditText nameEdit;
+    EditText nameEditDialogInput;
+    ImageButton typingOffButton;
+    ImageButton typingOnButton;
+    ImageButton onlineOnButton;
+    ImageButton onlineOffButton;
+    ImageButton backButton;
+    RelativeLayout backLayout;
+    private f_2 mAdView;
+    private f_2 mAdView2;
+    RelativeLayout addMemberLayout;
+    private ContactAdapter userAdapter;
+    ChatDatabase repo;
+    private LinearLayoutManager linLayManager;
+    ImageView profileImage;
+    Button saveButton;
+    LinearLayout groupChatLayout;
+    LinearLayout singleChatLayout;
+    LinearLayout topAdLayout;
+    LinearLayout bottomAdLayout;
+    Toolbar toolbar;
+    private RecyclerView userList;
+    EditText statusEdit;
+    /**
+     * Starting values until a toggle is pressed. They are saved into the chat row as they stand.
+     */
+    String typingStatus = "yazmıyor";
+    String chatType = "";
+    String onlineStatus = "cevrimdışı";
+    /**
+     * "kayityok" means no picture has been picked. All checks compare trimmed text against it.
+     */
+    String imagePath = "kayityok";
+
+    /**
+     * Rename dialog for an existing contact, prefilled with its name. GroupRenameListener receives
+     * the contact, its color and the dialog.
+     */
+    private void showNameEditDialog(Contact contact, String colorHex) {
+        c.b.a.l.a_2 builder = new c.b.a.l.a_2(this);
+        builder.e("" + getResources().getString(R.string.flam_dialog_pick_user_name_bana));
+        builder.a(R.layout.flam_custom_dialog_view_bana, false);
+        builder.d("" + getResources().getString(R.string.flam_save_big_bana));
+        builder.f(Color.parseColor("#FF4081"));
+        builder.i(Color.parseColor("#3F51B5"));
+        c.b.a.l dialog = builder.c();
+        this.nameEditDialogInput = (EditText) dialog.l().findViewById(R.id.ed_whasfake);
+        this.nameEditDialogInput.setText(contact.getName());
+        dialog.a(c.b.a.c_2.POSITIVE).setOnClickListener(new GroupRenameListener(this, contact, colorHex, dialog));
+    }
+
+    private void showColorPicker(String str, Contact contact) {
+        com.thebluealliance.spectrum.h.a_2 builder = new com.thebluealliance.spectrum.h.a_2(getApplicationContext());
+        builder.a(R.array.colori_gruppi_utenti);
+        // Stored colors have no '#', so one is added: "ffe51c23" parses as 0xFFE51C23.
+        builder.c(Color.parseColor("#" + contact.getColor()));
+        builder.a(false);
+        builder.b(2);
+        builder.a(new ContactColorPickListener(this, contact));
+        // Both color pickers are shown under the same tag.
+        builder.a().show(j(), "dialog_demo_2");
+    }
+
+    /**
+     * Color picker for a new contact named str, starting on ffe51c23. NewContactColorListener
+     * receives the name.
+     */
+    private void showNameColorPicker(String str, String str2) {
+        com.thebluealliance.spectrum.h.a_2 builder = new com.thebluealliance.spectrum.h.a_2(getApplicationContext());
+        builder.a(R.array.colori_gruppi_utenti);
+        builder.c(Color.parseColor("#ffe51c23"));
+        builder.a(false);
+        builder.b(2);
+        builder.a(new NewContactColorListener(this, str));
+        builder.a().show(j(), "dialog_demo_2");
+    }
+
+    /**
+     * Dialog for a new member's name, prefilled with name. Confirmation is handled by
+     * NewGroupConfirmListener.
+     */
+    private void showNameDialog(String name) {
+        c.b.a.l.a_2 dialogBuilder = new c.b.a.l.a_2(this);
+        StringBuilder sb = new StringBuilder();
+        sb.append("");
+        sb.append(getResources().getString(R.string.flam_dialog_pick_user_name_bana));
+        dialogBuilder.e(sb.toString());
+        dialogBuilder.a(R.layout.flam_custom_dialog_view_bana, false);
+        dialogBuilder.d("" + getResources().getString(R.string.flam_save_big_bana));
+        dialogBuilder.f(Color.parseColor("#FF4081"));
+        dialogBuilder.i(Color.parseColor("#3F51B5"));
+        c.b.a.l alertDialog = dialogBuilder.c();
+        this.nameDialogInput = (EditText) alertDialog.l().findViewById(R.id.ed_whasfake);
+        this.nameDialogInput.setText(name);
+        alertDialog.a(c.b.a.c_2.POSITIVE).setOnClickListener(new NewGroupConfirmListener(this, alertDialog));
+    }
+
+    /**
+     * Inserts the chat right away so contacts can be attached to its id before the user saves.
+     */
+    private void createCurrentChat() {
+        Chat c = new Chat();
+        c.setPhoto(this.imagePath);
+        c.setChatType(this.chatType);
+        StringBuilder b = new StringBuilder();
+        b.append("");
+        b.append(this.nameEdit.getText().toString());
+        c.setTitle(b.toString());
+        c.setOnline(this.onlineStatus);
+        c.setTyping(this.typingStatus);
+        StringBuilder sb = new StringBuilder();
+        sb.append("");
+        sb.append(this.statusEdit.getText().toString().trim());
+        c.setStatusText(sb.toString());
+        // New chats start as "OKUNDU" and are dated with the flam_today_bana string.
+        c.setRead("OKUNDU");
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append("");
+        sb2.append(getString(R.string.flam_today_bana));
+        c.setChatDate(sb2.toString());
+        this.repo.insertChat(c);
+        // Takes the first chat from getAllChats as the one just inserted, so that list must return
+        // the newest row first.
+        AppState.adManager = (Chat) this.repo.getAllChats().get(0);
+    }
+
+    /**
+     * Only the four status toggles use this activity as their click listener. The other buttons
+     * get theirs in onCreate.
+     */
+    private void bindViews() {
+        this.statusEdit = (EditText) findViewById(R.id.flam_edDurum_Yazısı_bana);
+        this.nameEdit = (EditText) findViewById(R.id.flam_ed_isim_bana);
+        this.profileImage = (ImageView) findViewById(R.id.flam_img_profil_foto_bana);
+        this.saveButton = (Button) findViewById(R.id.flam_btn_Kaydet_bana);
+        this.addMemberLayout = (RelativeLayout) findViewById(R.id.flam_rl_add_new_member_bana);
+        this.backButton = (ImageButton) findViewById(R.id.flam_yeni_sohbet_ekle_geri_bana);
+        this.onlineOffButton = (ImageButton) findViewById(R.id.flam_img_cevrimici_off_bana);
+        this.onlineOnButton = (ImageButton) findViewById(R.id.flam_img_cevrimici_on_bana);
+        this.typingOffButton = (ImageButton) findViewById(R.id.flam_img_yazıyor_off_bana);
+        this.typingOnButton = (ImageButton) findViewById(R.id.flam_img_yazıyor_on_bana);
+        this.backLayout = (RelativeLayout) findViewById(R.id.flam_rl_sohbet_ekle_geri_bana);
+        this.groupChatLayout = (LinearLayout) findViewById(R.id.flam_ll_group_chat_bana);
+        this.singleChatLayout = (LinearLayout) findViewById(R.id.flam_ll_single_chat_bana);
+        this.topAdLayout = (LinearLayout) findViewById(R.id.flam_ad_View_yeni_sohbet_ekle_bana);
+        this.bottomAdLayout = (LinearLayout) findViewById(R.id.flam_ad_View_yeni_sohbet_ekle_bana2);
+        this.userList = (RecyclerView) findViewById(R.id.flam_rvUsers_bana);
+        this.onlineOnButton.setOnClickListener(this);
+        this.onlineOffButton.setOnClickListener(this);
+        this.typingOffButton.setOnClickListener(this);
+        this.typingOnButton.setOnClickListener(this);
+        this.repo = ChatDatabase.getInstance(getApplicationContext());
+    }
+
+    /**
+     * Overwrites the current chat row with the form's values. A blank name only shows a toast.
+     */
+    final void saveNewChat() {
+        if (this.nameEdit.getText().toString().trim().matches("")) {
+            Toast.makeText(getApplicationContext(), getString(R.string.flam_enter_name_warning_bana), 1).show();
+            return;
+        }
+        ChatDatabase db = ChatDatabase.getInstance(getApplicationContext());
+        Chat cht = new Chat();
+        StringBuilder sb3 = new StringBuilder();
+        StringBuilder sb4 = new StringBuilder();
+        if (this.imagePath.toString().trim().equals("kayityok")) {
+            sb4.append("android.resource://");
+            sb4.append(getPackageName());
+            sb4.append("/");
+            sb4.append(2131558420);
+            sb3.append(Uri.parse(sb4.toString()));
+            sb3.append("");
+        } else {
+            sb3.append(this.imagePath);
+        }
+        cht.setPhoto(sb3.toString());
+        // The id and type come from the row made in createCurrentChat, so the update targets that
+        // row and keeps its type.
+        cht.setId(AppState.adManager.getId());
+        cht.setChatType(AppState.adManager.getChatType());
+        StringBuilder sb5 = new StringBuilder();
+        sb5.append("");
+        sb5.append(this.nameEdit.getText().toString());
+        cht.setTitle(sb5.toString());
+        cht.setOnline(this.onlineStatus);
+        cht.setTyping(this.typingStatus);
+        StringBuilder sb6 = new StringBuilder();
+        sb6.append("");
+        sb6.append(this.statusEdit.getText().toString().trim());
+        cht.setStatusText(sb6.toString());
+        // The read flag and date are reset to the same values used at creation.
+        cht.setRead("OKUNDU");
+        StringBuilder sb7 = new StringBuilder();
+        sb7.append("");
+        sb7.append(getString(R.string.flam_today_bana));
+        cht.setChatDate(sb7.toString());
+        db.updateChat(cht);
+        AppState.adManager = cht;
+        this.statusEdit.setText("");
+        this.nameEdit.setText("");
+        startActivity(new Intent(this, Flam_Main_Activity_Bana.class));
+    }
+
+    private void setupGroupChat() {
+        // The chat type is stored as the decimal string of the enum value, with a matching default
+        // name and layout.
+        this.chatType = String.valueOf(ChatType.FLAM_GROUP_BANA.getValue());
+        this.nameEdit.setText(getResources().getString(R.string.flam_default_group_name_bana));
+        this.groupChatLayout.setVisibility(View.VISIBLE);
+    }
+
+    private void setupSingleChat() {
+        this.chatType = String.valueOf(ChatType.FLAM_SINGLE_BANA.getValue());
+        this.nameEdit.setText(getResources().getString(R.string.flam_default_user_name_bana));
+        this.singleChatLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onEdit(Contact contact) {
+        showNameEditDialog(contact, contact.getColor());
+    }
+
+    @Override
+    public void onDelete(Contact contact) {
+        // Deletes by id, then rebuilds the list from the database.
+        this.repo.deleteContact(contact.getId());
+        refreshUserList();
+    }
+
+    @Override
+    public void onColorChange(Contact contact) {
+        showColorPicker(contact.getColor(), contact);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is Activity.RESULT_OK. Cancelled or empty results leave imagePath unchanged.
+        if (requestCode == IMG_REQUEST && resultCode == -1 && data != null) {
+            Uri uri = data.getData();
+            // "_data" is the MediaStore file path column. The path, not the URI, becomes the saved
+            // photo.
+            String[] projection = {"_data"};
+            Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
+            cursor.moveToFirst();
+            this.imagePath = cursor.getString(cursor.getColumnIndex(projection[0]));
+            cursor.close();
+            if (!this.imagePath.toString().trim().equals("kayityok")) {
+                // The preview loads from the URI, and only when a path other than the marker was
+                // read.
+                c.c.a.d_2 request = i_2.b(getApplicationContext()).a(uri);
+                request.a_7(R.mipmap.flam_profil_defauld_bana);
+                request.e();
+                request.a_6(0.5f);
+                request.b(new ImageLoadListener(getApplicationContext()));
+                request.a_9(c.c.a.d.b.b_2.ALL);
+                request.a(this.profileImage);
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Starts the main screen before finishing this one, so back always lands there.
+        startActivity(new Intent(this, Flam_Main_Activity_Bana.class));
+        super.onBackPressed();
+    }
+
+    /**
+     * Each toggle shows one button of its on/off pair and hides the other. The status string it
+     * sets is what gets saved.
+     */
+    @Override
+    public void onClick(View view) {
+        String str;
+        switch (view.getId()) {
+            case R.id.flam_img_cevrimici_off_bana: {
+                str = "çevrimiçi";
+                this.onlineStatus = str;
+                this.onlineOnButton.setVisibility(View.VISIBLE);
+                this.onlineOffButton.setVisibility(View.INVISIBLE);
+                return;
+            }
+            case R.id.flam_img_cevrimici_on_bana: {
+                str = "çevrimdışı";
+                this.onlineStatus = str;
+                this.onlineOnButton.setVisibility(View.INVISIBLE);
+                this.onlineOffButton.setVisibility(View.VISIBLE);
+                return;
+            }
+            case R.id.flam_img_yazıyor_off_bana: {
+                this.typingStatus = "yazıyor...";
+                this.typingOffButton.setVisibility(View.INVISIBLE);
+                this.typingOnButton.setVisibility(View.VISIBLE);
+                return;
+            }
+            case R.id.flam_img_yazıyor_on_bana: {
+                this.typingStatus = "yazmıyor";
+                this.typingOffButton.setVisibility(View.VISIBLE);
+                this.typingOnButton.setVisibility(View.INVISIBLE);
+                return;
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.flam_yeni_sohbet_ekle_bana);
+        WindowStyle.apply(getWindow(), getResources());
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar_yeni_sohbet_ekle);
+        // Bound views must exist before the banners and type setup use them.
+        a(this.toolbar);
+        bindViews();
+        AdBannerHelper.loadTopBanner(getApplicationContext(), this.mAdView, this.topAdLayout);
+        AdBannerHelper.loadBottomBanner(getApplicationContext(), this.mAdView2, this.bottomAdLayout);
+        // The "sohbetType" extra is required. Any value other than the single type creates a group
+        // chat.
+        if (getIntent().getExtras().getInt("sohbetType") == ChatType.FLAM_SINGLE_BANA.getValue()) {
+            setupSingleChat();
+        } else {
+            setupGroupChat();
+        }
+        // Runs after type setup so the inserted row gets the chosen type and default name.
+        createCurrentChat();
+        this.profileImage.setOnClickListener(new PickImageClickListener(this));
+        this.backButton.setOnClickListener(new AddNewChatBackClickListener(this));
+        this.backLayout.setOnClickListener(new AddNewChatCancelClickListener(this));
+        this.saveButton.setOnClickListener(new AddNewChatSaveClickListener(this));
+        this.addMemberLayout.setOnClickListener(new AddNewChatClearClickListener(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        // Ad views receive lifecycle calls only when non-null. Destroy and pause run before super,
+        // resume after it.
+        f_2 adView = this.mAdView;
+        if (adView != null) {
+            adView.a();
+        }
+        f_2 adView2 = this.mAdView2;
+        if (adView2 != null) {
+            adView2.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        f_2 adView = this.mAdView;
+        if (adView != null) {
+            adView.b();
+        }
+        f_2 adView2 = this.mAdView2;
+        if (adView2 != null) {
+            adView2.b();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        f_2 adView = this.mAdView;
+        if (adView != null) {
+            adView.c();
+        }
+        f_2 adView2 = this.mAdView2;
+        if (adView2 != null) {
+            adView2.c();
+        }
+    }
+
+    @SuppressLint("WrongConstant")
+    public void refreshUserList() {
+        // Builds a new layout manager and adapter on each call, listing the current chat's
+        // contacts. Orientation 1 is vertical.
+        this.linLayManager = new LinearLayoutManager(getApplicationContext(), 1, false);
+        new ArrayList<>();
+        ArrayList<Contact> users = (ArrayList) ChatDatabase.getInstance(getApplicationContext()).getContactsOfChat(AppState.adManager.getId());
+        this.userAdapter = new ContactAdapter(getApplicationContext(), users);
+        this.userAdapter.setListener(this);
+        this.userList.setLayoutManager(this.linLayManager);
+        // Content changes do not resize the RecyclerView itself.
+        this.userList.setHasFixedSize(true);
+        this.userList.setAdapter(this.userAdapter);
+    }
+}

@@ -1,0 +1,419 @@
+package com.TALVEVEX.fakeconversations.screen;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import c.c.a.d.b.b_2;
+import c.c.a.d_2;
+import c.c.a.i_2;
+
+import com.TALVEVEX.fakeconversations.R;
+import com.google.android.gms.ads.f_2;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+
+import java.util.ArrayList;
+
+import app.ads.ChatDatabase;
+import app.ads.ChatType;
+import app.ads.Contact;
+import app.chat.state.AdBannerHelper;
+import app.chat.state.AppState;
+import app.chat.core.state.CircleTransform;
+import app.chat.state.PackageVerifier;
+import app.chat.core.state.WindowStyler;
+
+/**
+ * Edits the message held in AppState.logger. The static avatarMode and timeTarget are shared by
+ * every instance and decide which view receives a picked image or a picked time.
+ */
+public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implements TimePickerDialog.OnTimeSetListener {
+    /**
+     * Request code for the image pick; onActivityResult ignores results carrying any other code.
+     */
+    public static int pickImageRequestCode = 1;
+    /**
+     * 0 sends a picked image to photoImage; any other value sends it to profileImage as a circular
+     * picture.
+     */
+    public static int avatarMode = 0;
+    /**
+     * 0 routes onTimeSet to sendTimeView; any other value routes it to recordDurationView.
+     */
+    static int timeTarget = 0;
+    ImageView profileImage;
+    ImageView backgroundView;
+    RadioGroup authorGroup;
+    EditText messageInput;
+    Button deleteButton;
+    Button saveButton;
+    ImageButton notSentIcon, sentIcon, seenIcon, backButton;
+    TextView sendTimeView;
+    TextView recordDurationView;
+    RelativeLayout backLayout;
+    /**
+     * These initializers run at construction, before onCreate, so AppState.logger must already be
+     * set or constructing the activity throws.
+     */
+    String deliveryStatus = AppState.logger.getDeliveryStatus();
+    String recordStatus = AppState.logger.getSender();
+    Contact selectedAuthor = null;
+    /**
+     * "kayityok" is the sentinel compared after trim() throughout this class.
+     */
+    String photoPath = "kayityok";
+    LinearLayout textContextLayout, voiceContextLayout, photoContextLayout;
+    LinearLayout topAdLayout, bottomAdLayout;
+    ImageView photoImage;
+    private PackageVerifier networkChecker;
+    private f_2 topAdView, bottomAdView;
+
+    private void bindViews() {
+        messageInput = (EditText) findViewById(R.id.ed_mesaj);
+        sendTimeView = (TextView) findViewById(R.id.flam_txt_gonderilme_zamani_bana);
+        backButton = (ImageButton) findViewById(R.id.mesaj_duzenle_geri);
+        authorGroup = (RadioGroup) findViewById(R.id.flam_author_radio_group_bana);
+        notSentIcon = (ImageButton) findViewById(R.id.flam_img_iletilme_durumu_yaz_gonderilmedi_bana);
+        sentIcon = (ImageButton) findViewById(R.id.flam_img_iletilme_durumu_yaz_gonderildi_bana);
+        seenIcon = (ImageButton) findViewById(R.id.flam_img_iletilme_durumu_yaz_goruldu_bana);
+        photoImage = (ImageView) findViewById(R.id.flam_flam_img_mesaj_yaz_fotograf_bana_bana);
+        recordDurationView = (TextView) findViewById(R.id.flam_txt_kayit_suresi_bana);
+        saveButton = (Button) findViewById(R.id.flam_btn_Kaydet_bana);
+        deleteButton = (Button) findViewById(R.id.btnSil);
+        profileImage = (ImageView) findViewById(R.id.flam_img_seskayit_profil_bana);
+        photoContextLayout = (LinearLayout) findViewById(R.id.flam_llfotograf_context_bana);
+        textContextLayout = (LinearLayout) findViewById(R.id.flam_llmesaj_context_bana);
+        voiceContextLayout = (LinearLayout) findViewById(R.id.flam_llseskayit_context_bana);
+        topAdLayout = (LinearLayout) findViewById(R.id.flam_adView_mesaj_duzenle_bana);
+        bottomAdLayout = (LinearLayout) findViewById(R.id.flam_adView_mesaj_duzenle_bana2);
+        backLayout = (RelativeLayout) findViewById(R.id.flam_rl_mesaj_duzenle_geri_bana);
+    }
+
+    /**
+     * Exactly one of the three icons stays visible (0 is View.VISIBLE, 4 is View.INVISIBLE). Any
+     * status other than "gonderildi" or "gonderilmedi" shows seenIcon.
+     */
+    private void updateDeliveryIcons() {
+        if (deliveryStatus.toString().trim().equals("gonderildi")) {
+            seenIcon.setVisibility(4);
+            notSentIcon.setVisibility(4);
+            sentIcon.setVisibility(0);
+        } else if (deliveryStatus.toString().trim().equals("gonderilmedi")) {
+            seenIcon.setVisibility(4);
+            notSentIcon.setVisibility(0);
+            sentIcon.setVisibility(4);
+        } else {
+            seenIcon.setVisibility(0);
+            notSentIcon.setVisibility(4);
+            sentIcon.setVisibility(4);
+        }
+    }
+
+    /**
+     * Adds one radio button per possible author and checks the one whose id matches the logger's
+     * user id. getUserId() must parse as an int, or Integer.parseInt throws NumberFormatException.
+     * Group chats list the chat's contacts plus "me" (id -1). Other chats list only "me" (-1) and
+     * the friend (-2).
+     */
+    private void populateAuthorRadios() {
+        selectedAuthor = new Contact();
+        if (AppState.logger != null) {
+            if (AppState.adManager.getChatType()
+                    .equals(String.valueOf(ChatType.FLAM_GROUP_BANA.getValue()))) {
+                ArrayList<Contact> contacts = new ArrayList<Contact>();
+                contacts = (ArrayList<Contact>) ChatDatabase
+                        .getInstance(getApplicationContext())
+                        .getContactsOfChat(AppState.adManager.getChatId());
+                contacts.add(new Contact(-1, getResources().getString(
+                        R.string.me), "000000"));
+                // Walks the list backwards, so "me", appended last, becomes the first button in
+                // the group.
+                for (int i = contacts.size() - 1; i >= 0; i--) {
+                    String prefix = contacts.get(i).getName();
+                    RadioButton radioButton = (RadioButton) getLayoutInflater().inflate(
+                            R.layout.flam_custom_radiobutton_bana, null);
+                    radioButton.setText(prefix);
+                    // Colors are six hex digits without '#', such as "3F51B5". Color.parseColor
+                    // throws IllegalArgumentException for anything else.
+                    radioButton.setTextColor(Color.parseColor("#"
+                            + contacts.get(i).getColor()));
+                    radioButton.setTextSize(16);
+                    radioButton.setTag(contacts.get(i));
+                    radioButton.setGravity(Gravity.LEFT);
+                    radioButton.setOnCheckedChangeListener(new EditMessageSenderToggleListener(this, radioButton));
+                    authorGroup.addView(radioButton);
+                    if (contacts.get(i).getId() == Integer
+                            .parseInt(AppState.logger.getUserId())) {
+                        // RadioGroup gives a child without an id a generated one when it is added,
+                        // so check() must come after addView.
+                        authorGroup.check(radioButton.getId());
+                    }
+                }
+            } else {
+                ArrayList<Contact> contacts = new ArrayList<Contact>();
+                Contact author1 = new Contact(-1, getResources().getString(
+                        R.string.me), "000000");
+                Contact author3 = new Contact(-2, getResources().getString(
+                        R.string.flam_my_friend_bana), "3F51B5");
+                contacts.add(author1);
+                contacts.add(author3);
+                for (int i = 0; i < contacts.size(); i++) {
+                    String prefix = contacts.get(i).getName();
+                    RadioButton radioButton = (RadioButton) getLayoutInflater().inflate(
+                            R.layout.flam_custom_radiobutton_bana, null);
+                    radioButton.setText(prefix);
+                    radioButton.setTextColor(Color.parseColor("#" + contacts.get(i).getColor()));
+                    radioButton.setTextSize(16);
+                    radioButton.setTag(contacts.get(i));
+                    radioButton.setGravity(Gravity.LEFT);
+                    radioButton.setOnCheckedChangeListener(new EditMessageReceiverToggleListener(this, radioButton));
+                    authorGroup.addView(radioButton);
+                    if (contacts.get(i).getId() == Integer
+                            .parseInt(AppState.logger.getUserId())) {
+                        authorGroup.check(radioButton.getId());
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Authors and delivery icons are set up first, then exactly one of the photo, voice or text
+     * layouts is made visible, depending on the sentinel values.
+     */
+    private void loadMessageData() {
+        populateAuthorRadios();
+        updateDeliveryIcons();
+        if (AppState.logger != null) {
+            // an empty text means the message is a photo or a voice record
+            if (AppState.logger.getMessage().toString().trim().equals("kayityok") == true) {
+                // A "kayityok" message whose duration is also "kayityok" is treated as a photo; a
+                // "kayityok" message with any other duration is treated as a voice record.
+                if (AppState.logger.getRecordDuration().toString().trim().equals("kayityok")) {
+                    photoContextLayout.setVisibility(View.VISIBLE);
+                    photoImage.setOnClickListener(new EditMessagePickSenderPhotoListener(this));
+                    d_2 requestManager = i_2.b(
+                            getApplicationContext()).a(
+                            AppState.logger.getPhoto());
+                    requestManager.a_7(
+                            R.drawable.flam_null_photo_add_bana);
+                    requestManager
+                            .a_8(100, 100);
+                    requestManager.f();
+                    requestManager.a(photoImage);
+                } else {
+                    voiceContextLayout.setVisibility(View.VISIBLE);
+                    recordDurationView.setText(AppState.logger.getRecordDuration());
+                    recordDurationView.setOnClickListener(new EditMessageDurationClickListener(this));
+                    d_2 sessionProfile;
+                    // Without a voice profile ("kayityok"), the chat's own photo URL is used
+                    // instead.
+                    if (AppState.logger.getVoiceProfile().toString().trim().equals("kayityok")) {
+                        sessionProfile = i_2
+                                .b(getApplicationContext()).a(AppState.adManager.getPhotoUrl());
+                        sessionProfile.a_7(
+                                R.mipmap.flam_profil_defauld_bana);
+                        sessionProfile.e();
+                        sessionProfile.a_6(0.5f);
+                        sessionProfile.b(
+                                new CircleTransform(getApplicationContext()));
+                    } else {
+                        sessionProfile = i_2
+                                .b(getApplicationContext()).a(AppState.logger.getVoiceProfile());
+                        sessionProfile.a_7(
+                                R.mipmap.flam_profil_defauld_bana);
+                        sessionProfile.e();
+                        sessionProfile.a_6(0.5f);
+                        sessionProfile.b(
+                                new CircleTransform(getApplicationContext()));
+                    }
+                    sessionProfile.a_9(b_2.ALL);
+                    sessionProfile.a(profileImage);
+
+                    // For any sender other than "left", profileImage is loaded again from the
+                    // voice profile, replacing the request above, and tapping it lets the user
+                    // pick a new picture. For "left" it shows the chat photo and is not clickable.
+                    if (AppState.logger.getSender().toString().trim().equals("left") != true) {
+                        d_2 profileRequestManager2 = i_2
+                                .b(getApplicationContext()).a(AppState.logger.getVoiceProfile());
+                        profileRequestManager2.a_7(
+                                R.mipmap.flam_profil_defauld_bana);
+                        profileRequestManager2.e();
+                        profileRequestManager2.a_6(0.5f);
+                        profileRequestManager2.b(
+                                new CircleTransform(getApplicationContext()));
+                        profileRequestManager2.a_9(b_2.ALL);
+                        profileRequestManager2.a(profileImage);
+                        profileImage.setOnClickListener(new EditMessagePickReceiverPhotoListener(this));
+                    } else {
+                        profileImage.setClickable(false);
+                        d_2 receiverProfile = i_2
+                                .b(getApplicationContext()).a(AppState.adManager.getPhotoUrl());
+                        receiverProfile.a_7(
+                                R.mipmap.flam_profil_defauld_bana);
+                        receiverProfile.e();
+                        receiverProfile.a_6(0.5f);
+                        receiverProfile.b(
+                                new CircleTransform(getApplicationContext()));
+                        receiverProfile.a_9(b_2.ALL);
+                        receiverProfile.a(profileImage);
+                    }
+                }
+            } else {
+                textContextLayout.setVisibility(View.VISIBLE);
+            }
+        }
+        networkChecker = new PackageVerifier();
+        if (!networkChecker.isValidPackage(getApplicationContext())) {
+            backgroundView.setBackgroundColor(Color.BLUE);
+        }
+        // Concatenating with "" turns a null message into the text "null" instead of throwing.
+        messageInput.setText("" + AppState.logger.getMessage());
+        sendTimeView.setText(AppState.logger.getSentTime());
+    }
+
+    /**
+     * Pads hour and minute to two digits and drops the seconds. For example, 9 and 5 give "09:05",
+     * and 14 and 30 give "14:30".
+     */
+    @Override
+    public void onTimeSet(TimePickerDialog dialog, int hour, int minute,
+                                          int second) {
+        String hourText = "" + hour;
+        String minuteText = "" + minute;
+        if (hour < 10) {
+            hourText = "0" + hour;
+        }
+        if (minute < 10) {
+            minuteText = "0" + minute;
+        }
+        String displayTime = hourText + ":" + minuteText;
+        if (timeTarget == 0) {
+            sendTimeView.setText(displayTime);
+        } else {
+            recordDurationView.setText(displayTime);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode,
+                                    Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // -1 is Activity.RESULT_OK, so cancelled picks and results without data are ignored.
+        if ((requestCode == pickImageRequestCode) && (resultCode == -1)
+                && (null != intent)) {
+            Uri selectedImageUri = intent.getData();
+            // The "_data" column holds a file path. The path only gates the update; the view is
+            // loaded from the Uri itself.
+            String[] filePathColumn = {"_data"};
+            Cursor cursor = getContentResolver().query(selectedImageUri,
+                    filePathColumn, null, null, null);
+            cursor.moveToFirst();
+            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            this.photoPath = cursor.getString(columnIndex);
+            cursor.close();
+            // A null path, such as when the provider has no "_data" value, leaves both images
+            // unchanged.
+            if (photoPath != null && !photoPath.toString().trim().equals("kayityok")) {
+                if (Flam_Edit_Message_Activity_Bana.avatarMode == 0) {
+                    d_2 requestManager = i_2
+                            .b(getApplicationContext()).a(selectedImageUri);
+                    requestManager.a_7(
+                            R.drawable.flam_null_photo_add_bana);
+                    requestManager.a_8(100, 100);
+                    requestManager.f();
+                    requestManager.a(photoImage);
+                } else {
+                    d_2 requestManager = i_2
+                            .b(getApplicationContext()).a(selectedImageUri);
+                    requestManager.a_7(
+                            R.mipmap.flam_profil_defauld_bana);
+                    requestManager
+                            .e();
+                    requestManager
+                            .a_6(0.5f);
+                    requestManager
+                            .b(new CircleTransform(getApplicationContext()));
+                    requestManager.a_9(b_2.ALL);
+                    requestManager.a(profileImage);
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.flam_mesaj_duzenle_bana);
+        WindowStyler.applyStatusBarStyle(getWindow(), getResources());
+        bindViews();
+        AdBannerHelper.loadTopBanner(getApplicationContext(), topAdView, topAdLayout);
+        AdBannerHelper.loadBottomBanner(getApplicationContext(), bottomAdView, bottomAdLayout);
+        loadMessageData();
+        saveButton.setOnClickListener(new EditSaveClickListener(this));
+        backButton.setOnClickListener(new EditBackClickListener(this));
+        backLayout.setOnClickListener(new EditBackResetClickListener(this));
+        deleteButton.setOnClickListener(new EditDiscardClickListener(this));
+        seenIcon.setOnClickListener(new EditMessageSentClickListener(this));
+        sentIcon.setOnClickListener(new EditMessageNotSentClickListener(this));
+        notSentIcon.setOnClickListener(new EditMessageSeenClickListener(this));
+        sendTimeView.setOnClickListener(new EditMessageTimeClickListener(this));
+    }
+
+    /**
+     * Each banner field is called only when non-null, before super.onDestroy().
+     */
+    @Override
+    public void onDestroy() {
+        if (topAdView != null) {
+            topAdView.a();
+        }
+        if (bottomAdView != null) {
+            bottomAdView.a();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Banners are handled before super.onPause(), in the reverse order of onResume.
+     */
+    @Override
+    public void onPause() {
+        if (topAdView != null) {
+            topAdView.b();
+        }
+        if (bottomAdView != null) {
+            bottomAdView.b();
+        }
+        super.onPause();
+    }
+
+    /**
+     * Banners are handled after super.onResume(), so the activity has fully resumed first.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (topAdView != null) {
+            topAdView.c();
+        }
+        if (bottomAdView != null) {
+            bottomAdView.c();
+        }
+    }
+}

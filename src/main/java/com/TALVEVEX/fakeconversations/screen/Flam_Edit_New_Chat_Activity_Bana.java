@@ -1,0 +1,423 @@
+package com.TALVEVEX.fakeconversations.screen;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.Chat;
+import app.ads.ChatDatabase;
+import app.ads.ChatType;
+import app.ads.Contact;
+import app.chat.state.AdBannerHelper;
+import app.chat.state.AppState;
+import fake.chat.core.util.CircleTransform;
+import fake.chat.core.util.ThemeHelper;
+
+import c.c.a.i_2;
+
+import com.TALVEVEX.fakeconversations.R;
+import com.google.android.gms.ads.f_2;
+import com.thebluealliance.spectrum.SpectrumDialog;
+
+import java.util.ArrayList;
+
+/**
+ * Screen for editing the chat held in AppState.adManager: title, status, photo, typing and online
+ * flags, and for group chats the member list. It also receives row actions from ContactAdapter.
+ */
+public class Flam_Edit_New_Chat_Activity_Bana extends AppCompatActivity
+        implements
+        View.OnClickListener,
+        ContactAdapter.ContactActionListener {
+
+    Toolbar toolbar;
+    EditText statusEdit;
+    EditText nameEdit;
+    ImageView profileImage;
+
+    Button saveButton;
+    Button deleteButton;
+
+    ImageButton backButton;
+    RelativeLayout backLayout;
+
+    RelativeLayout addMemberLayout;
+
+    LinearLayout singleChatLayout;
+    LinearLayout groupChatLayout;
+
+    ImageButton onlineOnButton;
+    ImageButton onlineOffButton;
+
+    ImageButton typingOnButton;
+    ImageButton typingOffButton;
+
+    EditText dialogEdit;
+    EditText dialogNameEdit;
+
+    private f_2 topAd;
+    private f_2 bottomAd;
+    LinearLayout adLayout;
+    LinearLayout adLayout2;
+
+    ChatDatabase chatStore;
+
+    /**
+     * Request code for the profile image picker. onActivityResult acts only on results that carry
+     * this value.
+     */
+    public static int imageRequestCode = 1;
+
+    // "kayityok" marks that no image has been picked yet
+    String imagePath = "kayityok";
+    /**
+     * Field initializers run before onCreate, so AppState.adManager must already be set when this
+     * activity is created. Both states are read once here, and onClick changes only these local
+     * copies.
+     */
+    String typingState = AppState.adManager.getTyping();
+    String onlineState = AppState.adManager.getOnline();
+
+    private RecyclerView usersRecycler;
+    private LinearLayoutManager layoutManager;
+
+    private ContactAdapter usersAdapter;
+
+    /**
+     * Rebuilds the member list of the current chat from the database, with a new adapter and
+     * layout manager each time. It runs again after a delete so the removed contact leaves the
+     * list.
+     */
+    @SuppressLint("WrongConstant")
+    public void setupUserList() {
+        layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayout.VERTICAL, false);
+
+        ArrayList<Contact> users = new ArrayList<>();
+
+        // This replaces the empty list from the line above. The cast throws ClassCastException
+        // unless the returned list is an ArrayList.
+        users = (ArrayList<Contact>) ChatDatabase.getInstance(getApplicationContext()).getContactsOfChat(AppState.adManager.getId());
+
+        usersAdapter = new ContactAdapter(getApplicationContext(), users);
+        usersAdapter.setListener(this);
+        usersRecycler.setLayoutManager(layoutManager);
+        usersRecycler.setHasFixedSize(true);
+        usersRecycler.setAdapter(usersAdapter);
+    }
+
+    @Override
+    public void onNameClick(Contact user) {
+        showNameDialog(user, user.getColor());
+    }
+
+    @Override
+    public void onDeleteClick(Contact user) {
+        // The contact is deleted by id, then the whole list is reloaded so the adapter matches the
+        // stored rows.
+        chatStore.deleteContact(user.getId());
+        setupUserList();
+    }
+
+    @Override
+    public void onColorClick(Contact user) {
+        showColorPicker(user.getColor(), user);
+    }
+
+    /**
+     * The Preferred argument is not read here. The initial selection comes from User.getColor(),
+     * which must be hex digits without a leading '#'. For example, "ff4081" becomes "#ff4081". Any
+     * other form makes parseColor throw IllegalArgumentException.
+     */
+    private void showColorPicker(String Preferred, Contact User) {
+        SpectrumDialog.Builder demoColorPicker1 = new SpectrumDialog.Builder(getApplicationContext());
+        demoColorPicker1.a(R.array.colori_gruppi_utenti);
+        demoColorPicker1.c(Color.parseColor("#" + User.getColor()));
+        demoColorPicker1.a(false);
+        demoColorPicker1.b(2);
+        demoColorPicker1.a(new ColorSelectedListener(Flam_Edit_New_Chat_Activity_Bana.this, User));
+        demoColorPicker1.a().show(j(), "dialog_demo_2");
+    }
+
+    /**
+     * The initial selection is always "#ffe51c23", whatever preferredColor holds. preferredColor
+     * goes only to ColorPickListener.
+     */
+    private void showGroupColorPicker(String preferredColor, String chatId) {
+        SpectrumDialog.Builder demoColorPicker1 = new SpectrumDialog.Builder(getApplicationContext());
+        demoColorPicker1.a(R.array.colori_gruppi_utenti);
+        demoColorPicker1.c(Color.parseColor("#ffe51c23"));
+        demoColorPicker1.a(false);
+        demoColorPicker1.b(2);
+        demoColorPicker1.a(new ColorPickListener(Flam_Edit_New_Chat_Activity_Bana.this, preferredColor));
+        demoColorPicker1.a().show(j(), "dialog_demo_2");
+    }
+
+    /**
+     * Opens a dialog prefilled with the member's current name. The edit box is kept in a field,
+     * not a local, so the positive-button listener can reach the typed text after this method
+     * returns.
+     */
+    private void showNameDialog(Contact User, String ChatId) {
+        c.b.a.l.a_2 dialogBuilder = new c.b.a.l.a_2(this);
+        dialogBuilder.e("" + getResources().getString(R.string.flam_dialog_pick_user_name_bana));
+        dialogBuilder.a(R.layout.flam_custom_dialog_view_bana, false);
+        dialogBuilder.d("" + getResources().getString(R.string.flam_save_big_bana));
+        dialogBuilder.f(Color.parseColor("#FF4081"));
+        dialogBuilder.i(Color.parseColor("#3F51B5"));
+
+        c.b.a.l mdDialog = dialogBuilder.c();
+        View dialogView = mdDialog.l();
+
+        dialogNameEdit = dialogView.findViewById(R.id.ed_whasfake);
+        dialogNameEdit.setText(User.getName());
+
+        mdDialog.a(c.b.a.c_2.POSITIVE).setOnClickListener(new ConfirmNameClickListener(Flam_Edit_New_Chat_Activity_Bana.this, User, ChatId, mdDialog));
+    }
+
+    /**
+     * Same dialog as showNameDialog, but prefilled with the chatId argument and stored in
+     * dialogEdit.
+     */
+    private void showEditNameDialog(String chatId) {
+        c.b.a.l.a_2 dialogBuilder = new c.b.a.l.a_2(this);
+        dialogBuilder.e("" + getResources().getString(R.string.flam_dialog_pick_user_name_bana));
+        dialogBuilder.a(R.layout.flam_custom_dialog_view_bana, false);
+        dialogBuilder.d("" + getResources().getString(R.string.flam_save_big_bana));
+        dialogBuilder.f(Color.parseColor("#FF4081"));
+        dialogBuilder.i(Color.parseColor("#3F51B5"));
+
+        c.b.a.l mdDialog = dialogBuilder.c();
+        View dialogView = mdDialog.l();
+
+        dialogEdit = dialogView.findViewById(R.id.ed_whasfake);
+        dialogEdit.setText(chatId);
+
+        mdDialog.a(c.b.a.c_2.POSITIVE).setOnClickListener(new NameConfirmClickListener(Flam_Edit_New_Chat_Activity_Bana.this, mdDialog));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.flam_yeni_sohbet_duzenle_bana);
+
+        ThemeHelper.applySecondaryTheme(getWindow(), getResources());
+
+        toolbar = findViewById(R.id.toolbar_yeni_sohbet_ekle);
+        setSupportActionBar(toolbar);
+
+        // Views must be bound before the banners load and before the layouts below are toggled, or
+        // those calls get null views.
+        bindViews();
+
+        AdBannerHelper.loadBanner(getApplicationContext(), topAd, adLayout);
+        AdBannerHelper.loadSecondBanner(getApplicationContext(), bottomAd, adLayout2);
+
+        // The chat type is stored as a string, so Integer.parseInt throws NumberFormatException if
+        // it is not numeric. Only group chats set up the member list.
+        if (Integer.parseInt(AppState.adManager.getChatType()) == ChatType.FLAM_SINGLE_BANA.getValue()) {
+            showSingleChat();
+        } else {
+            showGroupChat();
+            setupUserList();
+        }
+
+        loadContactData();
+
+        profileImage.setOnClickListener(new ProfileImageClickListener(Flam_Edit_New_Chat_Activity_Bana.this));
+        backButton.setOnClickListener(new BackPressListener(Flam_Edit_New_Chat_Activity_Bana.this));
+        backLayout.setOnClickListener(new BackNavListener(Flam_Edit_New_Chat_Activity_Bana.this));
+        deleteButton.setOnClickListener(new SaveAndOpenMainListener(Flam_Edit_New_Chat_Activity_Bana.this));
+        saveButton.setOnClickListener(new SaveChatClickListener(Flam_Edit_New_Chat_Activity_Bana.this));
+        addMemberLayout.setOnClickListener(new ClearTextClickListener(Flam_Edit_New_Chat_Activity_Bana.this));
+    }
+
+    /**
+     * Fills the form from the current chat. Nothing is shown when there is no current chat.
+     */
+    private void loadContactData() {
+        Chat cc = AppState.adManager;
+        if (cc != null) {
+            nameEdit.setText(cc.getTitle());
+            statusEdit.setText(AppState.adManager.getStatusText());
+
+            // Only these exact values, after trimming, show a button. A typing value that matches
+            // neither leaves both typing buttons hidden, unless the online branch below shows the
+            // off button.
+            if (typingState.toString().trim().equals("yazıyor...")) {
+                typingOnButton.setVisibility(View.VISIBLE);
+            } else if (typingState.toString().trim().equals("yazmıyor")) {
+                typingOffButton.setVisibility(View.VISIBLE);
+            }
+
+            if (onlineState.toString().trim().equals("çevrimiçi")) {
+                onlineOnButton.setVisibility(View.VISIBLE);
+            } else if (onlineState.toString().trim().equals("çevrimdışı")) {
+                onlineOffButton.setVisibility(View.VISIBLE);
+            } else {
+                // If the online value matches neither string, both "off" buttons are shown, which
+                // also covers an unrecognised typing value.
+                typingOffButton.setVisibility(View.VISIBLE);
+                onlineOffButton.setVisibility(View.VISIBLE);
+            }
+
+            // Loads the stored photo as a circle and shows the default profile image until it
+            // arrives.
+            c.c.a.d_2 requestManager = i_2.b(getApplicationContext()).a(AppState.adManager.getPhoto());
+            requestManager.a_7(R.mipmap.flam_profil_defauld_bana).e().a_6(0.5f).b(new CircleTransform(getApplicationContext())).a_9(c.c.a.d.b.b_2.ALL).a(profileImage);
+        }
+    }
+
+    private void showSingleChat() {
+        singleChatLayout.setVisibility(LinearLayout.VISIBLE);
+    }
+
+    private void showGroupChat() {
+        groupChatLayout.setVisibility(LinearLayout.VISIBLE);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == imageRequestCode && resultCode == RESULT_OK && data != null) {
+            Uri uri = data.getData();
+
+            String[] filePath = {MediaStore.Images.Media.DATA};
+
+            // The file path comes from MediaStore's DATA column and is kept in imagePath. The
+            // preview itself loads from the URI, not from that path.
+            Cursor cursor = getContentResolver().query(uri, filePath, null, null, null);
+            cursor.moveToFirst();
+
+            int column_index = cursor.getColumnIndex(filePath[0]);
+            imagePath = cursor.getString(column_index);
+            cursor.close();
+
+            // The preview is skipped only when the returned path equals the "kayityok" marker.
+            if (!imagePath.toString().trim().equals("kayityok")) {
+                c.c.a.d_2 requestManager = i_2.b(getApplicationContext()).a(uri);
+                requestManager.a_7(R.mipmap.flam_profil_defauld_bana).e().a_6(0.5f).b(new CircleTransform(getApplicationContext())).a_9(c.c.a.d.b.b_2.ALL).a(profileImage);
+            }
+        }
+    }
+
+    /**
+     * Tapping the visible button of a pair shows the other one and records the opposite state. For
+     * example, tapping the "off" typing button sets "yazıyor...". After a tap, exactly one button
+     * of that pair is visible.
+     */
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.flam_img_yazıyor_off_bana:
+                typingState = "yazıyor...";
+                typingOffButton.setVisibility(View.INVISIBLE);
+                typingOnButton.setVisibility(View.VISIBLE);
+                break;
+            case R.id.flam_img_yazıyor_on_bana:
+                typingState = "yazmıyor";
+                typingOffButton.setVisibility(View.VISIBLE);
+                typingOnButton.setVisibility(View.INVISIBLE);
+                break;
+            case R.id.flam_img_cevrimici_off_bana:
+                onlineState = "çevrimiçi";
+                onlineOnButton.setVisibility(View.VISIBLE);
+                onlineOffButton.setVisibility(View.INVISIBLE);
+                break;
+            case R.id.flam_img_cevrimici_on_bana:
+                onlineState = "çevrimdışı";
+                onlineOnButton.setVisibility(View.INVISIBLE);
+                onlineOffButton.setVisibility(View.VISIBLE);
+                break;
+        }
+    }
+
+    /**
+     * Banners pause before super.onPause, resume after super.onResume, and are destroyed before
+     * super.onDestroy. The null checks skip banners that were never created.
+     */
+    @Override
+    public void onPause() {
+        if (topAd != null) {
+            topAd.b();
+        }
+
+        if (bottomAd != null) {
+            bottomAd.b();
+        }
+
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (topAd != null) {
+            topAd.c();
+        }
+
+        if (bottomAd != null) {
+            bottomAd.c();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (topAd != null) {
+            topAd.a();
+        }
+
+        if (bottomAd != null) {
+            bottomAd.a();
+        }
+
+        super.onDestroy();
+    }
+
+    private void bindViews() {
+        statusEdit = findViewById(R.id.flam_edDurum_Yazısı_bana);
+        nameEdit = findViewById(R.id.flam_ed_isim_bana);
+        profileImage = findViewById(R.id.flam_img_profil_foto_bana);
+        saveButton = findViewById(R.id.flam_btn_Kaydet_bana);
+        deleteButton = findViewById(R.id.btnSil);
+        addMemberLayout = findViewById(R.id.flam_rl_add_new_member_bana);
+        onlineOffButton = findViewById(R.id.flam_img_cevrimici_off_bana);
+        onlineOnButton = findViewById(R.id.flam_img_cevrimici_on_bana);
+        typingOffButton = findViewById(R.id.flam_img_yazıyor_off_bana);
+        typingOnButton = findViewById(R.id.flam_img_yazıyor_on_bana);
+        backButton = findViewById(R.id.yeni_sohbet_duzenle_geri);
+        backLayout = findViewById(R.id.rl_sohbet_duzenle_geri);
+        groupChatLayout = findViewById(R.id.flam_ll_group_chat_bana);
+        singleChatLayout = findViewById(R.id.flam_ll_single_chat_bana);
+        adLayout = findViewById(R.id.flam_ad_View_yeni_sohbet_duzenle_bana);
+        adLayout2 = findViewById(R.id.flam_ad_View_yeni_sohbet_duzenle_bana2);
+        usersRecycler = findViewById(R.id.flam_rvUsers_bana);
+
+        onlineOnButton.setOnClickListener(this);
+        onlineOffButton.setOnClickListener(this);
+        typingOffButton.setOnClickListener(this);
+        typingOnButton.setOnClickListener(this);
+
+        // chatStore is needed by onDeleteClick, so this must run before any member row can be
+        // tapped.
+        chatStore = ChatDatabase.getInstance(getApplicationContext());
+    }
+
+}

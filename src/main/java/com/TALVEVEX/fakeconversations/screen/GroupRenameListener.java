@@ -1,0 +1,37 @@
+package com.TALVEVEX.fakeconversations.screen;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.TALVEVEX.fakeconversations.R;
+
+import app.ads.Contact;
+
+class GroupRenameListener implements View.OnClickListener {
+    final Flam_Add_New_Chat_Activity_Bana activity;
+    final Contact contact;
+    final String name;
+    final c.b.a.l dialog;
+
+    GroupRenameListener(Flam_Add_New_Chat_Activity_Bana activity, Contact contact, String name, c.b.a.l dialog) {
+        this.activity = activity;
+        this.contact = contact;
+        this.name = name;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A blank name gets a toast. Otherwise the name is saved untrimmed before the picker
+        // opens, so cancelling the picker keeps it.
+        if (!activity.nameEditDialogInput.getText().toString().trim().equals("")) {
+            contact.setName(activity.nameEditDialogInput.getText().toString());
+            activity.chatRepository.updateContact(contact);
+            // The picker receives the name captured at construction, not the edited one.
+            activity.showColorPicker(name, contact);
+            dialog.cancel();
+        } else {
+            Toast.makeText(activity.getApplicationContext(), "" + activity.getResources().getString(R.string.flam_enter_name_warning_bana), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

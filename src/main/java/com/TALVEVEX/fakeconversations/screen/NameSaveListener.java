@@ -1,0 +1,46 @@
+package com.TALVEVEX.fakeconversations.screen;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.ads.Chat;
+import app.ads.ChatDatabase;
+import app.chat.state.AppState;
+
+/**
+ * Save button of the date dialog. It writes the typed text as the current chat's date and shows it
+ * on screen.
+ */
+class NameSaveListener implements View.OnClickListener {
+    final EditNameClickListener owner;
+    final EditText input;
+    final c.b.a.l dialog;
+
+    NameSaveListener(EditNameClickListener owner, EditText input, c.b.a.l dialog) {
+        this.owner = owner;
+        this.input = input;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ChatDatabase db = ChatDatabase.getInstance(this.owner.activity);
+        // Blank or whitespace-only input leaves the chat unchanged.
+        if (!this.input.getText().toString().trim().equals("")) {
+            Chat chat = AppState.adManager;
+            StringBuilder sb = new StringBuilder();
+            sb.append("");
+            // The untrimmed text is stored and displayed, so leading and trailing spaces are kept.
+            sb.append(this.input.getText().toString());
+            chat.setChatDate(sb.toString());
+            db.updateChat(chat);
+            EditText dateView = this.owner.activity.todayText;
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append("");
+            sb2.append(this.input.getText().toString());
+            dateView.setText(sb2.toString());
+        }
+        // Runs on every click, so the dialog closes whether or not anything was saved.
+        this.dialog.cancel();
+    }
+}

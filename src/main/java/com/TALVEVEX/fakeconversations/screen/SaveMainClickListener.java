@@ -1,0 +1,23 @@
+package com.TALVEVEX.fakeconversations.screen;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.chat.state.AppState;
+
+class SaveMainClickListener implements View.OnClickListener {
+    final ChatLongClickListener owner;
+
+    SaveMainClickListener(ChatLongClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Deletes the current chat from the long-press dialog, then shows the main screen and
+        // closes the dialog.
+        this.owner.database.deleteChat(AppState.adManager, true);
+        this.owner.adapter.context.startActivity(new Intent(this.owner.adapter.context, Flam_Main_Activity_Bana.class));
+        this.owner.dialog.cancel();
+    }
+}

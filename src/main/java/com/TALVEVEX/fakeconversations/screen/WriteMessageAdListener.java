@@ -1,0 +1,22 @@
+package com.TALVEVEX.fakeconversations.screen;
+
+class WriteMessageAdListener extends com.google.android.gms.ads.b_2 {
+    private final Flam_Write_Message_Activity_Bana activity;
+
+    WriteMessageAdListener(Flam_Write_Message_Activity_Bana activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d() {
+        super.d();
+    }
+
+    /**
+     * When a() fires the message editor opens; d() adds nothing to the base.
+     */
+    @Override
+    public void a() {
+        activity.openEditMessage();
+    }
+}

@@ -1,0 +1,22 @@
+package com.TALVEVEX.fakeconversations.screen;
+
+import android.content.Intent;
+import android.view.View;
+
+class WriteMessageConfirmListener implements View.OnClickListener {
+    private final Flam_Write_Message_Activity_Bana activity;
+    private final c.b.a.l dialog;
+
+    WriteMessageConfirmListener(Flam_Write_Message_Activity_Bana activity, c.b.a.l dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent i = new Intent(activity, Flam_Edit_New_Chat_Activity_Bana.class);
+        activity.startActivity(i);
+        // Starts the chat editor, then cancels the dialog that hosted this button.
+        dialog.cancel();
+    }
+}

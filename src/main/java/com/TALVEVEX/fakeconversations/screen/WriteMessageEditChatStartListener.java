@@ -1,0 +1,19 @@
+package com.TALVEVEX.fakeconversations.screen;
+
+import android.content.Intent;
+import android.view.View;
+
+class WriteMessageEditChatStartListener implements View.OnClickListener {
+    private final Flam_Write_Message_Activity_Bana activity;
+
+    WriteMessageEditChatStartListener(Flam_Write_Message_Activity_Bana activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens the chat editor with a bare intent, the same as the other edit-chat listeners.
+        Intent i = new Intent(activity, Flam_Edit_New_Chat_Activity_Bana.class);
+        activity.startActivity(i);
+    }
+}
