@@ -25,7 +25,7 @@ public class AdBannerHelper {
         	MobileAds.initialize(context,AdsState.current.getAdsId().trim());
          AdView   bottomBanner = new AdView(context);
             bottomBanner.setAdUnitId(AdsState.current.getAdsBannerId().trim());
-            bottomBanner.setAdSize(AdSize.g);
+            bottomBanner.setAdSize(AdSize.SMART_BANNER);
             container.addView(bottomBanner);
             bottomBanner.loadAd(new AdRequest.Builder().build());
 
@@ -42,7 +42,7 @@ public class AdBannerHelper {
             MobileAds.initialize(context,AdsState.current.getAdsId().trim());
          AdView   bottomBanner = new AdView(context);
             bottomBanner.setAdUnitId(AdsState.current.getStartAppId().trim());
-            bottomBanner.setAdSize(AdSize.g);
+            bottomBanner.setAdSize(AdSize.SMART_BANNER);
             container.addView(bottomBanner);
             bottomBanner.loadAd(new AdRequest.Builder().build());
 

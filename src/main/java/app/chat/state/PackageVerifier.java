@@ -18,7 +18,7 @@ public class PackageVerifier {
         try {
         // The four parts are joined in this exact order to form the ciphertext, so reordering them
         // changes what decrypts.
-        String encrypt=MessageListAdapter.secretKey+ContactAdapter.encodedValue+UserSelectAdapter.encodedValue+ ChatListAdapter.secretKey;
+        String encrypt=MessageListAdapter.marker+ContactAdapter.encodedValue+UserSelectAdapter.encodedValue+ ChatListAdapter.marker;
 
             // Both the running package and the expected id must match the decrypted package name.
             if(context.getPackageName().trim().toString().equals(AesCipher.decryptWithAes(encrypt,"px"))

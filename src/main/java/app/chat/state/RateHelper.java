@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 
-import c.b.a.c_2;
-import c.b.a.l;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.TALVEVEX.fakeconversations.R;
 
@@ -43,20 +43,20 @@ public class RateHelper {
 
 
     private static void showRateDialog(final Context context, final SharedPreferences.Editor editor) {
-        final l.a_2 builder = new l.a_2(context);
-        builder.h(R.string.rate_dialog_title);
-        builder.a(R.string.rate_dialog_message);
-        builder.g(R.string.rate_dialog_ok);
-        builder.c(R.string.rate_dialog_no);
-        builder.e(R.string.rate_dialog_cancel);
-        builder.f(Color.parseColor("#FF4081"));
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+        builder.title(R.string.rate_dialog_title);
+        builder.content(R.string.rate_dialog_message);
+        builder.positiveText(R.string.rate_dialog_ok);
+        builder.negativeText(R.string.rate_dialog_no);
+        builder.neutralText(R.string.rate_dialog_cancel);
+        builder.positiveColor(Color.parseColor("#FF4081"));
         // "#FF4081" has no alpha digits, so it parses as the opaque color 0xFFFF4081.
-        builder.b(Color.parseColor("#FF4081"));
-        builder.d(Color.parseColor("#FF4081"));
+        builder.negativeColor(Color.parseColor("#FF4081"));
+        builder.neutralColor(Color.parseColor("#FF4081"));
 
-        final l dialog = builder.c();
-        dialog.a(c_2.POSITIVE).setOnClickListener(new RatePositiveListener(context, editor, dialog));
-        dialog.a(c_2.NEGATIVE).setOnClickListener(new RateNegativeListener(editor, dialog));
-        dialog.a(c_2.NEUTRAL).setOnClickListener(new RateNeutralListener(editor, dialog));
+        final MaterialDialog dialog = builder.show();
+        dialog.getActionButton(DialogAction.POSITIVE).setOnClickListener(new RatePositiveListener(context, editor, dialog));
+        dialog.getActionButton(DialogAction.NEGATIVE).setOnClickListener(new RateNegativeListener(editor, dialog));
+        dialog.getActionButton(DialogAction.NEUTRAL).setOnClickListener(new RateNeutralListener(editor, dialog));
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 
 final class RateNegativeListener implements View.OnClickListener {
     final SharedPreferences.Editor editor;
-    final c.b.a.l dialog;
+    final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-    RateNegativeListener(final SharedPreferences.Editor editor, final c.b.a.l dialog) {
+    RateNegativeListener(final SharedPreferences.Editor editor, final com.afollestad.materialdialogs.MaterialDialog dialog) {
         this.editor = editor;
         this.dialog = dialog;
     }

@@ -5,9 +5,9 @@ import android.view.View;
 
 final class RateNeutralListener implements View.OnClickListener {
     final SharedPreferences.Editor editor;
-    final c.b.a.l dialog;
+    final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-    RateNeutralListener(final SharedPreferences.Editor editor, final c.b.a.l dialog) {
+    RateNeutralListener(final SharedPreferences.Editor editor, final com.afollestad.materialdialogs.MaterialDialog dialog) {
         this.editor = editor;
         this.dialog = dialog;
     }

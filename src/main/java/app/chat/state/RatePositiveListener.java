@@ -10,9 +10,9 @@ import android.view.View;
 final class RatePositiveListener implements View.OnClickListener {
     final Context context;
     final SharedPreferences.Editor editor;
-    final c.b.a.l dialog;
+    final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-    RatePositiveListener(final Context context, final SharedPreferences.Editor editor, final c.b.a.l dialog) {
+    RatePositiveListener(final Context context, final SharedPreferences.Editor editor, final com.afollestad.materialdialogs.MaterialDialog dialog) {
         this.context = context;
         this.editor = editor;
         this.dialog = dialog;

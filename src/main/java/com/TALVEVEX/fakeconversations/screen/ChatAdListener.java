@@ -1,6 +1,6 @@
 package com.TALVEVEX.fakeconversations.screen;
 
-class ChatAdListener extends com.google.android.gms.ads.b_2 {
+class ChatAdListener extends com.google.android.gms.ads.AdListener {
     final ChatListFragment chatFragment;
 
     ChatAdListener(ChatListFragment chatFragment) {
@@ -11,12 +11,12 @@ class ChatAdListener extends com.google.android.gms.ads.b_2 {
      * Opens the write-message screen once this callback fires.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         chatFragment.openWriteMessage();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 }

@@ -17,7 +17,7 @@ import app.ads.Message;
 import app.ads.NetworkChecker;
 import app.chat.core.state.ImageTransform;
 
-import c.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.TALVEVEX.fakeconversations.R;
 
@@ -114,7 +114,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatVi
      * Only a status that equals "OKUNDU" after trimming returns the read string. Any other value
      * returns the unread string, including one in different case.
      */
-    private String getReadStatusText(String status) {
+    String getReadStatusText(String status) {
         if(status.toString().trim().equals("OKUNDU")) {
             return context.getResources().getString(R.string.flam_read_bana);
         } else {
@@ -134,7 +134,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatVi
         ChatDatabase db = ChatDatabase.getInstance(context);
         Chat chat = conversations.get(position);
 
-        List<Message> messageList =db.getMessagesByChatId(chat.getId());
+        List<Message> messageList =db.getMessagesOfChat(chat.getId());
 
         if (chat != null) {
             // A read chat hides the badge and shows the time in grey. Any other value shows the
@@ -286,13 +286,13 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatVi
 
         // Loads chat.getPhoto() into profileImage. The request chain is the same one
         // MessageListAdapter uses for voice avatars.
-        c.c.a.d_2 request = i_2.b(context).a(chat.getPhoto());
-        request.a_7(R.mipmap.flam_profil_defauld_bana);
-        request.e();
-        request.a_6(0.5F);
-        request.b(new ImageTransform(context));
-        request.a_9(c.c.a.d.b.b_2.ALL);
-        request.a(holder.profileImage);
+        com.bumptech.glide.DrawableRequestBuilder request = Glide.with(context).load(chat.getPhoto());
+        request.placeholder(R.mipmap.flam_profil_defauld_bana);
+        request.dontAnimate();
+        request.thumbnail(0.5F);
+        request.bitmapTransform(new ImageTransform(context));
+        request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        request.into(holder.profileImage);
 
         // New listeners are attached on every bind so that a recycled card refers to the chat it
         // now shows.

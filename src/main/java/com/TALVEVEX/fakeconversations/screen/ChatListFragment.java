@@ -48,9 +48,9 @@ public class ChatListFragment extends Fragment implements ChatListAdapter.OnItem
     private RelativeLayout iconLayout;
     private ImageButton contactListIcon;
     private FabSpeedDial fabSpeedDial;
-    private io.github.kobakei.materialfabspeeddial.j speedDialMenu;
-    private com.google.android.gms.ads.i adView;
-    private com.google.android.gms.ads.d_2 interstitialAd;
+    private io.github.kobakei.materialfabspeeddial.FabSpeedDialMenu speedDialMenu;
+    private com.google.android.gms.ads.InterstitialAd adView;
+    private com.google.android.gms.ads.AdRequest interstitialAd;
 
     /**
      * Returns early when there is no ad config, the available flag trims to "false", or no unit is
@@ -64,13 +64,13 @@ public class ChatListFragment extends Fragment implements ChatListAdapter.OnItem
             if ((AdsState.current.getAdsAvailable().trim().equals("false")) || (AdsState.current.getAdsInterstitial() == null)) {
                 return;
             } else {
-                adView = new com.google.android.gms.ads.i(getActivity());
-                interstitialAd = new com.google.android.gms.ads.d_2.a_2().a();
+                adView = new com.google.android.gms.ads.InterstitialAd(getActivity());
+                interstitialAd = new com.google.android.gms.ads.AdRequest.Builder().build();
             }
 
-            adView.a(AdsState.current.getAdsInterstitial());
-            adView.a(interstitialAd);
-            adView.a(new ChatAdListener(this));
+            adView.setAdUnitId(AdsState.current.getAdsInterstitial());
+            adView.loadAd(interstitialAd);
+            adView.setAdListener(new ChatAdListener(this));
         }
     }
 
@@ -89,8 +89,8 @@ public class ChatListFragment extends Fragment implements ChatListAdapter.OnItem
         // Without adView the chat opens at once. Otherwise adView's state decides, and
         // ChatAdListener opens the chat from its callback.
         if (adView != null) {
-            if (adView.b()) {
-                adView.c();
+            if (adView.isLoaded()) {
+                adView.show();
             } else {
                 openWriteMessage();
             }
@@ -146,14 +146,14 @@ public class ChatListFragment extends Fragment implements ChatListAdapter.OnItem
 
         // Two entries, new chat then new group. FabMenuListener passes the tapped item's id on as
         // the chat type.
-        speedDialMenu = new io.github.kobakei.materialfabspeeddial.j(getActivity());
+        speedDialMenu = new io.github.kobakei.materialfabspeeddial.FabSpeedDialMenu(getActivity());
         speedDialMenu.add(getResources().getString(R.string.flam_action_new_chat_bana))
                 .setIcon(R.drawable.flam_ic_person_white_36dp);
         speedDialMenu.add(getResources().getString(R.string.flam_action_new_group_bana))
                 .setIcon(R.drawable.ic_people_white_36dp);
 
         fabSpeedDial.setMenu(speedDialMenu);
-        fabSpeedDial.a(new FabMenuListener(this));
+        fabSpeedDial.addOnMenuItemClickListener(new FabMenuListener(this));
     }
 
 

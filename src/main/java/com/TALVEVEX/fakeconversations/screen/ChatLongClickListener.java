@@ -10,7 +10,7 @@ import app.chat.state.AppState;
 import com.TALVEVEX.fakeconversations.R;
 
 class ChatLongClickListener implements View.OnLongClickListener {
-    c.b.a.l dialog;
+    com.afollestad.materialdialogs.MaterialDialog dialog;
     final ChatListAdapter adapter;
     final Chat chat;
     final ChatListAdapter.ChatViewHolder holder;
@@ -40,24 +40,24 @@ class ChatLongClickListener implements View.OnLongClickListener {
             AppState.adManager = chat;
             okunma = "OKUNDU";
         }
-        c.b.a.l.a_2 yontem = new c.b.a.l.a_2(adapter.context);
-        yontem.e("" + adapter.context.getResources().getString(R.string.flam_options_bana));
-        yontem.d("" + adapter.context.getResources().getString(R.string.flam_delete_big_bana));
-        yontem.b("" + adapter.context.getResources().getString(R.string.flam_edit_bana).toUpperCase());
-        yontem.c("" + adapter.getReadStatusText(okunma));
+        com.afollestad.materialdialogs.MaterialDialog.Builder yontem = new com.afollestad.materialdialogs.MaterialDialog.Builder(adapter.context);
+        yontem.title("" + adapter.context.getResources().getString(R.string.flam_options_bana));
+        yontem.positiveText("" + adapter.context.getResources().getString(R.string.flam_delete_big_bana));
+        yontem.negativeText("" + adapter.context.getResources().getString(R.string.flam_edit_bana).toUpperCase());
+        yontem.neutralText("" + adapter.getReadStatusText(okunma));
 
-        yontem.b(Color.parseColor("#FF4081"));
-        yontem.f(Color.parseColor("#FF4081"));
-        yontem.d(Color.parseColor("#FF4081"));
-        yontem.i(Color.parseColor("#3F51B5"));
+        yontem.negativeColor(Color.parseColor("#FF4081"));
+        yontem.positiveColor(Color.parseColor("#FF4081"));
+        yontem.neutralColor(Color.parseColor("#FF4081"));
+        yontem.titleColor(Color.parseColor("#3F51B5"));
 
         // Kept in a field, and each button listener is given this object.
-        dialog = yontem.c();
+        dialog = yontem.show();
 
         //DURUM DEĞİŞTİR
-        dialog.a(c.b.a.c_2.NEUTRAL).setOnClickListener(new ReadToggleListener(this));
-        dialog.a(c.b.a.c_2.NEGATIVE).setOnClickListener(new OpenNewChatListener(this));
-        dialog.a(c.b.a.c_2.POSITIVE).setOnClickListener(new SaveMainClickListener(this));
+        dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.NEUTRAL).setOnClickListener(new ReadToggleListener(this));
+        dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.NEGATIVE).setOnClickListener(new OpenNewChatListener(this));
+        dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).setOnClickListener(new SaveMainClickListener(this));
 
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;

@@ -4,11 +4,12 @@ import app.ads.Chat;
 import app.ads.ChatDatabase;
 import app.ads.Contact;
 import app.chat.state.AppState;
+import com.thebluealliance.spectrum.SpectrumDialog;
 
 /**
  * Receives the color picker's result and adds a contact with the chosen color to the current chat.
  */
-class ColorPickListener implements com.thebluealliance.spectrum.h.b_2 {
+class ColorPickListener implements SpectrumDialog.OnColorSelectedListener {
     final Flam_Edit_New_Chat_Activity_Bana activity;
     final String name;
 
@@ -18,7 +19,7 @@ class ColorPickListener implements com.thebluealliance.spectrum.h.b_2 {
     }
 
     @Override
-    public void a(boolean positive, int color) {
+    public void onColorSelected(boolean positive, int color) {
         if (positive) {
             // The color is stored as hex with no leading '#': 0xFFE51C23 becomes "ffe51c23".
             Contact c = new Contact(this.name, Integer.toHexString(color));

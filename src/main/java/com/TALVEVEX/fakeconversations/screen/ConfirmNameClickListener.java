@@ -11,10 +11,10 @@ class ConfirmNameClickListener implements View.OnClickListener {
 
     final com.TALVEVEX.fakeconversations.screen.Flam_Edit_New_Chat_Activity_Bana activity;
     final String name;
-    final c.b.a.l dialog;
+    final com.afollestad.materialdialogs.MaterialDialog dialog;
     final Contact chat;
 
-    ConfirmNameClickListener(Flam_Edit_New_Chat_Activity_Bana activity, Contact chat, String name, c.b.a.l dialog) {
+    ConfirmNameClickListener(Flam_Edit_New_Chat_Activity_Bana activity, Contact chat, String name, com.afollestad.materialdialogs.MaterialDialog dialog) {
         this.activity = activity;
         this.chat = chat;
         this.name = name;

@@ -19,7 +19,7 @@ class ContactColorPickListener implements SpectrumDialog.OnColorSelectedListener
         // '#', e.g. 0xFF006257 becomes "FF006257".
         if (okey) {
             contact.setColor(Integer.toHexString(returnColor).toUpperCase());
-            activity.chatRepository.updateContact(contact);
+            activity.repo.updateContact(contact);
             activity.refreshUserList();
         }
     }

@@ -24,22 +24,22 @@ class EditChatClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c.b.a.l.a_2 b = new c.b.a.l.a_2(activity);
-        b.e(""+activity.getResources().getString(R.string.flam_edit_bana));
-        b.a(R.layout.flam_custom_dialog_view_bana, true);
-        b.d(""+activity.getResources().getString(R.string.flam_save_big_bana));
-        b.f(Color.parseColor("#FF4081"));
-        b.i(Color.parseColor("#3F51B5"));
-        c.b.a.l dialog = b.c();
+        com.afollestad.materialdialogs.MaterialDialog.Builder b = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
+        b.title(""+activity.getResources().getString(R.string.flam_edit_bana));
+        b.customView(R.layout.flam_custom_dialog_view_bana, true);
+        b.positiveText(""+activity.getResources().getString(R.string.flam_save_big_bana));
+        b.positiveColor(Color.parseColor("#FF4081"));
+        b.titleColor(Color.parseColor("#3F51B5"));
+        com.afollestad.materialdialogs.MaterialDialog dialog = b.show();
 
         // The custom layout must contain ed_whasfake. If it does not, the lookup returns null and
         // the setText below throws.
-        final EditText input = (EditText)dialog.l().findViewById(R.id.ed_whasfake);
+        final EditText input = (EditText)dialog.getCustomView().findViewById(R.id.ed_whasfake);
         input.setText(""+conversation.getAppName().getName());
 
         // The save listener is created only after the dialog and input exist, so it can reach
         // both.
-        dialog.a(c.b.a.c_2.POSITIVE).setOnClickListener(new SaveTextClickListener(this,input, dialog));
+        dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).setOnClickListener(new SaveTextClickListener(this,input, dialog));
 
     }
 }

@@ -19,13 +19,13 @@ class EditMessageDurationClickListener implements View.OnClickListener {
         // from now.
         activity.timeTarget = 1;
         Calendar c = Calendar.getInstance();
-        com.wdullaer.materialdatetimepicker.time.s tpd = com.wdullaer.materialdatetimepicker.time.s.a(activity,
+        com.wdullaer.materialdatetimepicker.time.TimePickerDialog tpd = com.wdullaer.materialdatetimepicker.time.TimePickerDialog.newInstance(activity,
                 c.get(Calendar.HOUR_OF_DAY),
                 c.get(Calendar.MINUTE),
                 true
         );
-        tpd.a("#006257");
-        tpd.b(activity.getResources().getString(R.string.flam_audio_duration_big_bana));
+        tpd.setAccentColor("#006257");
+        tpd.setTitle(activity.getResources().getString(R.string.flam_audio_duration_big_bana));
         tpd.show(activity.getFragmentManager(), "Timepickerdialog");
     }
 }

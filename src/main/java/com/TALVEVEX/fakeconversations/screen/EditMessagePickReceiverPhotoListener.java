@@ -13,13 +13,13 @@ class EditMessagePickReceiverPhotoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // avatarMode 1 marks this pick for the receiver; it shares pickRequestCode with the sender
+        // avatarMode 1 marks this pick for the receiver; it shares pickImageRequestCode with the sender
         // picker.
         activity.avatarMode = 1;
 
         Intent intent = new Intent(Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
-        activity.startActivityForResult(intent, activity.pickRequestCode);
+        activity.startActivityForResult(intent, activity.pickImageRequestCode);
     }
 }

@@ -13,13 +13,13 @@ class EditMessagePickSenderPhotoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // avatarMode 0 marks this pick for the sender; both pick listeners share pickRequestCode,
+        // avatarMode 0 marks this pick for the sender; both pick listeners share pickImageRequestCode,
         // so avatarMode alone tells them apart.
         activity.avatarMode = 0;
 
         Intent intent = new Intent(Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
-        activity.startActivityForResult(intent, activity.pickRequestCode);
+        activity.startActivityForResult(intent, activity.pickImageRequestCode);
     }
 }

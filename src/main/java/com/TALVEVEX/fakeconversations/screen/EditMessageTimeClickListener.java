@@ -20,13 +20,13 @@ class EditMessageTimeClickListener implements View.OnClickListener {
         activity.timeTarget = 0;
         Calendar c = Calendar.getInstance();
         // Seeded with the current hour and minute.
-        com.wdullaer.materialdatetimepicker.time.s tpd = com.wdullaer.materialdatetimepicker.time.s.a(activity,
+        com.wdullaer.materialdatetimepicker.time.TimePickerDialog tpd = com.wdullaer.materialdatetimepicker.time.TimePickerDialog.newInstance(activity,
                 c.get(Calendar.HOUR_OF_DAY),
                 c.get(Calendar.MINUTE),
                 true
         );
-        tpd.b(activity.getResources().getColor(R.color.colorPrimary_Indigo));
-        tpd.b(activity.getResources().getString(R.string.flam_posted_at_bana));
+        tpd.setAccentColor(activity.getResources().getColor(R.color.colorPrimary_Indigo));
+        tpd.setTitle(activity.getResources().getString(R.string.flam_posted_at_bana));
         tpd.show(activity.getFragmentManager(), "Timepickerdialog");
     }
 }

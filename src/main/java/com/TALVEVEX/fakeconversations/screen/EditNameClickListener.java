@@ -21,17 +21,17 @@ class EditNameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c.b.a.l.a_2 dialogBuilder = new c.b.a.l.a_2(this.activity);
-        dialogBuilder.e(this.activity.getResources().getString(R.string.flam_edit_bana));
-        dialogBuilder.a(R.layout.flam_custom_dialog_view_bana, true);
-        dialogBuilder.d(this.activity.getResources().getString(R.string.flam_save_big_bana));
-        dialogBuilder.f(Color.parseColor("#FF4081"));
-        dialogBuilder.i(Color.parseColor("#3F51B5"));
-        c.b.a.l dialog = dialogBuilder.c();
-        EditText nameInput = (EditText) dialog.l().findViewById(R.id.ed_whasfake);
+        com.afollestad.materialdialogs.MaterialDialog.Builder dialogBuilder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this.activity);
+        dialogBuilder.title(this.activity.getResources().getString(R.string.flam_edit_bana));
+        dialogBuilder.customView(R.layout.flam_custom_dialog_view_bana, true);
+        dialogBuilder.positiveText(this.activity.getResources().getString(R.string.flam_save_big_bana));
+        dialogBuilder.positiveColor(Color.parseColor("#FF4081"));
+        dialogBuilder.titleColor(Color.parseColor("#3F51B5"));
+        com.afollestad.materialdialogs.MaterialDialog dialog = dialogBuilder.show();
+        EditText nameInput = (EditText) dialog.getCustomView().findViewById(R.id.ed_whasfake);
         // String concatenation turns a null date into the text "null".
         nameInput.setText("" + AppState.adManager.getChatDate());
         // NameSaveListener does the saving and also closes the dialog.
-        dialog.a(c.b.a.c_2.POSITIVE).setOnClickListener(new NameSaveListener(this, nameInput, dialog));
+        dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).setOnClickListener(new NameSaveListener(this, nameInput, dialog));
     }
 }

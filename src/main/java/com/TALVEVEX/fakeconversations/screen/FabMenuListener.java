@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import io.github.kobakei.materialfabspeeddial.FabSpeedDial;
 
-class FabMenuListener implements FabSpeedDial.b_2 {
+class FabMenuListener implements FabSpeedDial.OnMenuItemClickListener {
     final ChatListFragment fragment;
 
     FabMenuListener(ChatListFragment fragment) {
@@ -20,7 +20,7 @@ class FabMenuListener implements FabSpeedDial.b_2 {
     }
 
     @Override
-    public void a(FloatingActionButton fab, TextView label, int itemId) {
+    public void onMenuItemClick(FloatingActionButton fab, TextView label, int itemId) {
         // Stored before the permission check because request code 2 carries no item id. The result
         // handler reads the choice back from here.
         ChatListFragment.selectedChatType = itemId;

@@ -19,10 +19,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.TALVEVEX.fakeconversations.R;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ import app.chat.core.util.WindowStyle;
  * Screen for creating a chat. A row is inserted and made current as soon as the screen opens, and
  * saveNewChat later overwrites that row with the form's values.
  */
-public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.m implements View.OnClickListener, ContactAdapter.ContactActionListener {
+public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener, ContactAdapter.ContactActionListener {
     /**
      * Request code for the picture picker. onActivityResult ignores results with any other code.
      */
@@ -53,8 +53,8 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.m im
     ImageButton onlineOffButton;
     ImageButton backButton;
     RelativeLayout backLayout;
-    private f_2 mAdView;
-    private f_2 mAdView2;
+    private AdView mAdView;
+    private AdView mAdView2;
     RelativeLayout addMemberLayout;
     private ContactAdapter userAdapter;
     ChatDatabase repo;
@@ -84,62 +84,62 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.m im
      * the contact, its color and the dialog.
      */
     private void showNameEditDialog(Contact contact, String colorHex) {
-        c.b.a.l.a_2 builder = new c.b.a.l.a_2(this);
-        builder.e("" + getResources().getString(R.string.flam_dialog_pick_user_name_bana));
-        builder.a(R.layout.flam_custom_dialog_view_bana, false);
-        builder.d("" + getResources().getString(R.string.flam_save_big_bana));
-        builder.f(Color.parseColor("#FF4081"));
-        builder.i(Color.parseColor("#3F51B5"));
-        c.b.a.l dialog = builder.c();
-        this.nameEditDialogInput = (EditText) dialog.l().findViewById(R.id.ed_whasfake);
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this);
+        builder.title("" + getResources().getString(R.string.flam_dialog_pick_user_name_bana));
+        builder.customView(R.layout.flam_custom_dialog_view_bana, false);
+        builder.positiveText("" + getResources().getString(R.string.flam_save_big_bana));
+        builder.positiveColor(Color.parseColor("#FF4081"));
+        builder.titleColor(Color.parseColor("#3F51B5"));
+        com.afollestad.materialdialogs.MaterialDialog dialog = builder.show();
+        this.nameEditDialogInput = (EditText) dialog.getCustomView().findViewById(R.id.ed_whasfake);
         this.nameEditDialogInput.setText(contact.getName());
-        dialog.a(c.b.a.c_2.POSITIVE).setOnClickListener(new GroupRenameListener(this, contact, colorHex, dialog));
+        dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).setOnClickListener(new GroupRenameListener(this, contact, colorHex, dialog));
     }
 
-    private void showColorPicker(String str, Contact contact) {
-        com.thebluealliance.spectrum.h.a_2 builder = new com.thebluealliance.spectrum.h.a_2(getApplicationContext());
-        builder.a(R.array.colori_gruppi_utenti);
+    void showColorPicker(String str, Contact contact) {
+        com.thebluealliance.spectrum.SpectrumDialog.Builder builder = new com.thebluealliance.spectrum.SpectrumDialog.Builder(getApplicationContext());
+        builder.setColors(R.array.colori_gruppi_utenti);
         // Stored colors have no '#', so one is added: "ffe51c23" parses as 0xFFE51C23.
-        builder.c(Color.parseColor("#" + contact.getColor()));
-        builder.a(false);
-        builder.b(2);
-        builder.a(new ContactColorPickListener(this, contact));
+        builder.setSelectedColor(Color.parseColor("#" + contact.getColor()));
+        builder.setDismissOnColorSelected(false);
+        builder.setOutlineWidth(2);
+        builder.setOnColorSelectedListener(new ContactColorPickListener(this, contact));
         // Both color pickers are shown under the same tag.
-        builder.a().show(j(), "dialog_demo_2");
+        builder.build().show(getSupportFragmentManager(), "dialog_demo_2");
     }
 
     /**
      * Color picker for a new contact named str, starting on ffe51c23. NewContactColorListener
      * receives the name.
      */
-    private void showNameColorPicker(String str, String str2) {
-        com.thebluealliance.spectrum.h.a_2 builder = new com.thebluealliance.spectrum.h.a_2(getApplicationContext());
-        builder.a(R.array.colori_gruppi_utenti);
-        builder.c(Color.parseColor("#ffe51c23"));
-        builder.a(false);
-        builder.b(2);
-        builder.a(new NewContactColorListener(this, str));
-        builder.a().show(j(), "dialog_demo_2");
+    void showNameColorPicker(String str, String str2) {
+        com.thebluealliance.spectrum.SpectrumDialog.Builder builder = new com.thebluealliance.spectrum.SpectrumDialog.Builder(getApplicationContext());
+        builder.setColors(R.array.colori_gruppi_utenti);
+        builder.setSelectedColor(Color.parseColor("#ffe51c23"));
+        builder.setDismissOnColorSelected(false);
+        builder.setOutlineWidth(2);
+        builder.setOnColorSelectedListener(new NewContactColorListener(this, str));
+        builder.build().show(getSupportFragmentManager(), "dialog_demo_2");
     }
 
     /**
      * Dialog for a new member's name, prefilled with name. Confirmation is handled by
      * NewGroupConfirmListener.
      */
-    private void showNameDialog(String name) {
-        c.b.a.l.a_2 dialogBuilder = new c.b.a.l.a_2(this);
+    void showNameDialog(String name) {
+        com.afollestad.materialdialogs.MaterialDialog.Builder dialogBuilder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this);
         StringBuilder sb = new StringBuilder();
         sb.append("");
         sb.append(getResources().getString(R.string.flam_dialog_pick_user_name_bana));
-        dialogBuilder.e(sb.toString());
-        dialogBuilder.a(R.layout.flam_custom_dialog_view_bana, false);
-        dialogBuilder.d("" + getResources().getString(R.string.flam_save_big_bana));
-        dialogBuilder.f(Color.parseColor("#FF4081"));
-        dialogBuilder.i(Color.parseColor("#3F51B5"));
-        c.b.a.l alertDialog = dialogBuilder.c();
-        this.nameDialogInput = (EditText) alertDialog.l().findViewById(R.id.ed_whasfake);
+        dialogBuilder.title(sb.toString());
+        dialogBuilder.customView(R.layout.flam_custom_dialog_view_bana, false);
+        dialogBuilder.positiveText("" + getResources().getString(R.string.flam_save_big_bana));
+        dialogBuilder.positiveColor(Color.parseColor("#FF4081"));
+        dialogBuilder.titleColor(Color.parseColor("#3F51B5"));
+        com.afollestad.materialdialogs.MaterialDialog alertDialog = dialogBuilder.show();
+        this.nameDialogInput = (EditText) alertDialog.getCustomView().findViewById(R.id.ed_whasfake);
         this.nameDialogInput.setText(name);
-        alertDialog.a(c.b.a.c_2.POSITIVE).setOnClickListener(new NewGroupConfirmListener(this, alertDialog));
+        alertDialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).setOnClickListener(new NewGroupConfirmListener(this, alertDialog));
     }
 
     /**
@@ -296,13 +296,13 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.m im
             if (!this.imagePath.toString().trim().equals("kayityok")) {
                 // The preview loads from the URI, and only when a path other than the marker was
                 // read.
-                c.c.a.d_2 request = i_2.b(getApplicationContext()).a(uri);
-                request.a_7(R.mipmap.flam_profil_defauld_bana);
-                request.e();
-                request.a_6(0.5f);
-                request.b(new ImageLoadListener(getApplicationContext()));
-                request.a_9(c.c.a.d.b.b_2.ALL);
-                request.a(this.profileImage);
+                com.bumptech.glide.DrawableRequestBuilder request = Glide.with(getApplicationContext()).load(uri);
+                request.placeholder(R.mipmap.flam_profil_defauld_bana);
+                request.dontAnimate();
+                request.thumbnail(0.5f);
+                request.bitmapTransform(new ImageLoadListener(getApplicationContext()));
+                request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+                request.into(this.profileImage);
             }
         }
     }
@@ -358,7 +358,7 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.m im
         WindowStyle.apply(getWindow(), getResources());
         this.toolbar = (Toolbar) findViewById(R.id.toolbar_yeni_sohbet_ekle);
         // Bound views must exist before the banners and type setup use them.
-        a(this.toolbar);
+        setSupportActionBar(this.toolbar);
         bindViews();
         AdBannerHelper.loadTopBanner(getApplicationContext(), this.mAdView, this.topAdLayout);
         AdBannerHelper.loadBottomBanner(getApplicationContext(), this.mAdView2, this.bottomAdLayout);
@@ -382,26 +382,26 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.m im
     public void onDestroy() {
         // Ad views receive lifecycle calls only when non-null. Destroy and pause run before super,
         // resume after it.
-        f_2 adView = this.mAdView;
+        AdView adView = this.mAdView;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
-        f_2 adView2 = this.mAdView2;
+        AdView adView2 = this.mAdView2;
         if (adView2 != null) {
-            adView2.a();
+            adView2.destroy();
         }
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        f_2 adView = this.mAdView;
+        AdView adView = this.mAdView;
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
-        f_2 adView2 = this.mAdView2;
+        AdView adView2 = this.mAdView2;
         if (adView2 != null) {
-            adView2.b();
+            adView2.pause();
         }
         super.onPause();
     }
@@ -409,13 +409,13 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.m im
     @Override
     public void onResume() {
         super.onResume();
-        f_2 adView = this.mAdView;
+        AdView adView = this.mAdView;
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
-        f_2 adView2 = this.mAdView2;
+        AdView adView2 = this.mAdView2;
         if (adView2 != null) {
-            adView2.c();
+            adView2.resume();
         }
     }
 

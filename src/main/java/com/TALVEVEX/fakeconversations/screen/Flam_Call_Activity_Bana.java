@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.TALVEVEX.fakeconversations.R;
 
@@ -56,16 +56,16 @@ public class Flam_Call_Activity_Bana extends AppCompatActivity {
         PackageVerifier connectionDetector = new PackageVerifier();
         // The title is replaced only when the stored app name has a title; otherwise the layout's
         // own text stays.
-        if (database.getAppName().getTitle() != null) {
+        if (database.getAppName().getName() != null) {
             titleView.setText(String.format(
                     getString(R.string.flam_call_title_bana),
-                    database.getAppName().getTitle().toUpperCase()));
+                    database.getAppName().getName().toUpperCase()));
         }
-        nameView.setText(AppState.adManager.getName());
+        nameView.setText(AppState.adManager.getTitle());
         // "kayityok" marks a missing photo
-        if (!AppState.adManager.getPhotoUrl().toString().trim().equals("kayityok")) {
-            i_2.a(this)
-                    .a(AppState.adManager.getPhotoUrl()).a(profilePhotoView);
+        if (!AppState.adManager.getPhoto().toString().trim().equals("kayityok")) {
+            Glide.with(this)
+                    .load(AppState.adManager.getPhoto()).into(profilePhotoView);
         } else {
             profilePhotoView.setImageResource(R.drawable.flam_call_profile_avatar_bana);
         }
@@ -75,8 +75,8 @@ public class Flam_Call_Activity_Bana extends AppCompatActivity {
         // is given the same photo URL as the profile picture.
         if (!connectionDetector.isValidPackage(getApplicationContext())) {
             callIcon.setVisibility(0);
-            i_2.a(this)
-                    .a(AppState.adManager.getPhotoUrl()).a(callIcon);
+            Glide.with(this)
+                    .load(AppState.adManager.getPhoto()).into(callIcon);
         }
         new CallTimer(this, 300000000L, 1000L).start();
     }

@@ -19,12 +19,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.a.d.b.b_2;
-import c.c.a.d_2;
-import c.c.a.i_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 
 import com.TALVEVEX.fakeconversations.R;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdView;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
     LinearLayout topAdLayout, bottomAdLayout;
     ImageView photoImage;
     private PackageVerifier networkChecker;
-    private f_2 topAdView, bottomAdView;
+    private AdView topAdView, bottomAdView;
 
     private void bindViews() {
         messageInput = (EditText) findViewById(R.id.ed_mesaj);
@@ -102,6 +102,7 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
         topAdLayout = (LinearLayout) findViewById(R.id.flam_adView_mesaj_duzenle_bana);
         bottomAdLayout = (LinearLayout) findViewById(R.id.flam_adView_mesaj_duzenle_bana2);
         backLayout = (RelativeLayout) findViewById(R.id.flam_rl_mesaj_duzenle_geri_bana);
+        backgroundView = (ImageView) findViewById(R.id.flam_img_mesaj_duzenle_arkaplan_bana);
     }
 
     /**
@@ -138,7 +139,7 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
                 ArrayList<Contact> contacts = new ArrayList<Contact>();
                 contacts = (ArrayList<Contact>) ChatDatabase
                         .getInstance(getApplicationContext())
-                        .getContactsOfChat(AppState.adManager.getChatId());
+                        .getContactsOfChat(AppState.adManager.getId());
                 contacts.add(new Contact(-1, getResources().getString(
                         R.string.me), "000000"));
                 // Walks the list backwards, so "me", appended last, becomes the first button in
@@ -207,71 +208,71 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
                 if (AppState.logger.getRecordDuration().toString().trim().equals("kayityok")) {
                     photoContextLayout.setVisibility(View.VISIBLE);
                     photoImage.setOnClickListener(new EditMessagePickSenderPhotoListener(this));
-                    d_2 requestManager = i_2.b(
-                            getApplicationContext()).a(
+                    DrawableRequestBuilder requestManager = Glide.with(
+                            getApplicationContext()).load(
                             AppState.logger.getPhoto());
-                    requestManager.a_7(
+                    requestManager.placeholder(
                             R.drawable.flam_null_photo_add_bana);
                     requestManager
-                            .a_8(100, 100);
-                    requestManager.f();
-                    requestManager.a(photoImage);
+                            .override(100, 100);
+                    requestManager.fitCenter();
+                    requestManager.into(photoImage);
                 } else {
                     voiceContextLayout.setVisibility(View.VISIBLE);
                     recordDurationView.setText(AppState.logger.getRecordDuration());
                     recordDurationView.setOnClickListener(new EditMessageDurationClickListener(this));
-                    d_2 sessionProfile;
+                    DrawableRequestBuilder sessionProfile;
                     // Without a voice profile ("kayityok"), the chat's own photo URL is used
                     // instead.
                     if (AppState.logger.getVoiceProfile().toString().trim().equals("kayityok")) {
-                        sessionProfile = i_2
-                                .b(getApplicationContext()).a(AppState.adManager.getPhotoUrl());
-                        sessionProfile.a_7(
+                        sessionProfile = Glide
+                                .with(getApplicationContext()).load(AppState.adManager.getPhoto());
+                        sessionProfile.placeholder(
                                 R.mipmap.flam_profil_defauld_bana);
-                        sessionProfile.e();
-                        sessionProfile.a_6(0.5f);
-                        sessionProfile.b(
+                        sessionProfile.dontAnimate();
+                        sessionProfile.thumbnail(0.5f);
+                        sessionProfile.bitmapTransform(
                                 new CircleTransform(getApplicationContext()));
                     } else {
-                        sessionProfile = i_2
-                                .b(getApplicationContext()).a(AppState.logger.getVoiceProfile());
-                        sessionProfile.a_7(
+                        sessionProfile = Glide
+                                .with(getApplicationContext()).load(AppState.logger.getVoiceProfile());
+                        sessionProfile.placeholder(
                                 R.mipmap.flam_profil_defauld_bana);
-                        sessionProfile.e();
-                        sessionProfile.a_6(0.5f);
-                        sessionProfile.b(
+                        sessionProfile.dontAnimate();
+                        sessionProfile.thumbnail(0.5f);
+                        sessionProfile.bitmapTransform(
                                 new CircleTransform(getApplicationContext()));
                     }
-                    sessionProfile.a_9(b_2.ALL);
-                    sessionProfile.a(profileImage);
+                    sessionProfile.diskCacheStrategy(DiskCacheStrategy.ALL);
+                    sessionProfile.into(profileImage);
 
                     // For any sender other than "left", profileImage is loaded again from the
                     // voice profile, replacing the request above, and tapping it lets the user
                     // pick a new picture. For "left" it shows the chat photo and is not clickable.
                     if (AppState.logger.getSender().toString().trim().equals("left") != true) {
-                        d_2 profileRequestManager2 = i_2
-                                .b(getApplicationContext()).a(AppState.logger.getVoiceProfile());
-                        profileRequestManager2.a_7(
+                        DrawableRequestBuilder profileRequestManager2 = Glide
+                                .with(getApplicationContext()).load(AppState.logger.getVoiceProfile());
+                        profileRequestManager2.placeholder(
                                 R.mipmap.flam_profil_defauld_bana);
-                        profileRequestManager2.e();
-                        profileRequestManager2.a_6(0.5f);
-                        profileRequestManager2.b(
+                        profileRequestManager2.dontAnimate();
+                        profileRequestManager2.thumbnail(0.5f);
+                        profileRequestManager2.bitmapTransform(
                                 new CircleTransform(getApplicationContext()));
-                        profileRequestManager2.a_9(b_2.ALL);
-                        profileRequestManager2.a(profileImage);
+                        profileRequestManager2.diskCacheStrategy(DiskCacheStrategy.ALL);
+                        profileRequestManager2.into(profileImage);
                         profileImage.setOnClickListener(new EditMessagePickReceiverPhotoListener(this));
                     } else {
                         profileImage.setClickable(false);
-                        d_2 receiverProfile = i_2
-                                .b(getApplicationContext()).a(AppState.adManager.getPhotoUrl());
-                        receiverProfile.a_7(
+                        DrawableRequestBuilder receiverProfile = Glide
+                                .with(getApplicationContext()).load(AppState.adManager.getPhoto());
+                        receiverProfile.placeholder(
                                 R.mipmap.flam_profil_defauld_bana);
-                        receiverProfile.e();
-                        receiverProfile.a_6(0.5f);
-                        receiverProfile.b(
+                        receiverProfile.dontAnimate();
+                        receiverProfile.thumbnail(0.5f);
+                        receiverProfile.bitmapTransform(
                                 new CircleTransform(getApplicationContext()));
-                        receiverProfile.a_9(b_2.ALL);
-                        receiverProfile.a(profileImage);
+                        receiverProfile.diskCacheStrategy(DiskCacheStrategy.ALL);
+                        receiverProfile.into(profileImage);
                     }
                 }
             } else {
@@ -331,26 +332,26 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
             // unchanged.
             if (photoPath != null && !photoPath.toString().trim().equals("kayityok")) {
                 if (Flam_Edit_Message_Activity_Bana.avatarMode == 0) {
-                    d_2 requestManager = i_2
-                            .b(getApplicationContext()).a(selectedImageUri);
-                    requestManager.a_7(
+                    DrawableRequestBuilder requestManager = Glide
+                            .with(getApplicationContext()).load(selectedImageUri);
+                    requestManager.placeholder(
                             R.drawable.flam_null_photo_add_bana);
-                    requestManager.a_8(100, 100);
-                    requestManager.f();
-                    requestManager.a(photoImage);
+                    requestManager.override(100, 100);
+                    requestManager.fitCenter();
+                    requestManager.into(photoImage);
                 } else {
-                    d_2 requestManager = i_2
-                            .b(getApplicationContext()).a(selectedImageUri);
-                    requestManager.a_7(
+                    DrawableRequestBuilder requestManager = Glide
+                            .with(getApplicationContext()).load(selectedImageUri);
+                    requestManager.placeholder(
                             R.mipmap.flam_profil_defauld_bana);
                     requestManager
-                            .e();
+                            .dontAnimate();
                     requestManager
-                            .a_6(0.5f);
+                            .thumbnail(0.5f);
                     requestManager
-                            .b(new CircleTransform(getApplicationContext()));
-                    requestManager.a_9(b_2.ALL);
-                    requestManager.a(profileImage);
+                            .bitmapTransform(new CircleTransform(getApplicationContext()));
+                    requestManager.diskCacheStrategy(DiskCacheStrategy.ALL);
+                    requestManager.into(profileImage);
                 }
             }
         }
@@ -381,10 +382,10 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
     @Override
     public void onDestroy() {
         if (topAdView != null) {
-            topAdView.a();
+            topAdView.destroy();
         }
         if (bottomAdView != null) {
-            bottomAdView.a();
+            bottomAdView.destroy();
         }
         super.onDestroy();
     }
@@ -395,10 +396,10 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
     @Override
     public void onPause() {
         if (topAdView != null) {
-            topAdView.b();
+            topAdView.pause();
         }
         if (bottomAdView != null) {
-            bottomAdView.b();
+            bottomAdView.pause();
         }
         super.onPause();
     }
@@ -410,10 +411,26 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
     public void onResume() {
         super.onResume();
         if (topAdView != null) {
-            topAdView.c();
+            topAdView.resume();
         }
         if (bottomAdView != null) {
-            bottomAdView.c();
+            bottomAdView.resume();
         }
+    }
+
+    /**
+     * Drops an unsaved picked photo: the next save keeps the message's own photo.
+     */
+    void clearMessagePreview() {
+        photoPath = "kayityok";
+        photoImage.setImageResource(R.drawable.flam_null_photo_add_bana);
+    }
+
+    /**
+     * Drops an unsaved picked voice avatar: the next save keeps the message's own avatar.
+     */
+    void clearProfilePhotoPreview() {
+        photoPath = "kayityok";
+        profileImage.setImageResource(R.mipmap.flam_profil_defauld_bana);
     }
 }

@@ -29,10 +29,10 @@ import app.chat.state.AppState;
 import fake.chat.core.util.CircleTransform;
 import fake.chat.core.util.ThemeHelper;
 
-import c.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.TALVEVEX.fakeconversations.R;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdView;
 import com.thebluealliance.spectrum.SpectrumDialog;
 
 import java.util.ArrayList;
@@ -71,8 +71,8 @@ public class Flam_Edit_New_Chat_Activity_Bana extends AppCompatActivity
     EditText dialogEdit;
     EditText dialogNameEdit;
 
-    private f_2 topAd;
-    private f_2 bottomAd;
+    private AdView topAd;
+    private AdView bottomAd;
     LinearLayout adLayout;
     LinearLayout adLayout2;
 
@@ -122,12 +122,12 @@ public class Flam_Edit_New_Chat_Activity_Bana extends AppCompatActivity
     }
 
     @Override
-    public void onNameClick(Contact user) {
+    public void onEdit(Contact user) {
         showNameDialog(user, user.getColor());
     }
 
     @Override
-    public void onDeleteClick(Contact user) {
+    public void onDelete(Contact user) {
         // The contact is deleted by id, then the whole list is reloaded so the adapter matches the
         // stored rows.
         chatStore.deleteContact(user.getId());
@@ -135,7 +135,7 @@ public class Flam_Edit_New_Chat_Activity_Bana extends AppCompatActivity
     }
 
     @Override
-    public void onColorClick(Contact user) {
+    public void onColorChange(Contact user) {
         showColorPicker(user.getColor(), user);
     }
 
@@ -144,28 +144,28 @@ public class Flam_Edit_New_Chat_Activity_Bana extends AppCompatActivity
      * which must be hex digits without a leading '#'. For example, "ff4081" becomes "#ff4081". Any
      * other form makes parseColor throw IllegalArgumentException.
      */
-    private void showColorPicker(String Preferred, Contact User) {
+    void showColorPicker(String Preferred, Contact User) {
         SpectrumDialog.Builder demoColorPicker1 = new SpectrumDialog.Builder(getApplicationContext());
-        demoColorPicker1.a(R.array.colori_gruppi_utenti);
-        demoColorPicker1.c(Color.parseColor("#" + User.getColor()));
-        demoColorPicker1.a(false);
-        demoColorPicker1.b(2);
-        demoColorPicker1.a(new ColorSelectedListener(Flam_Edit_New_Chat_Activity_Bana.this, User));
-        demoColorPicker1.a().show(j(), "dialog_demo_2");
+        demoColorPicker1.setColors(R.array.colori_gruppi_utenti);
+        demoColorPicker1.setSelectedColor(Color.parseColor("#" + User.getColor()));
+        demoColorPicker1.setDismissOnColorSelected(false);
+        demoColorPicker1.setOutlineWidth(2);
+        demoColorPicker1.setOnColorSelectedListener(new ColorSelectedListener(Flam_Edit_New_Chat_Activity_Bana.this, User));
+        demoColorPicker1.build().show(getSupportFragmentManager(), "dialog_demo_2");
     }
 
     /**
      * The initial selection is always "#ffe51c23", whatever preferredColor holds. preferredColor
      * goes only to ColorPickListener.
      */
-    private void showGroupColorPicker(String preferredColor, String chatId) {
+    void showGroupColorPicker(String preferredColor, String chatId) {
         SpectrumDialog.Builder demoColorPicker1 = new SpectrumDialog.Builder(getApplicationContext());
-        demoColorPicker1.a(R.array.colori_gruppi_utenti);
-        demoColorPicker1.c(Color.parseColor("#ffe51c23"));
-        demoColorPicker1.a(false);
-        demoColorPicker1.b(2);
-        demoColorPicker1.a(new ColorPickListener(Flam_Edit_New_Chat_Activity_Bana.this, preferredColor));
-        demoColorPicker1.a().show(j(), "dialog_demo_2");
+        demoColorPicker1.setColors(R.array.colori_gruppi_utenti);
+        demoColorPicker1.setSelectedColor(Color.parseColor("#ffe51c23"));
+        demoColorPicker1.setDismissOnColorSelected(false);
+        demoColorPicker1.setOutlineWidth(2);
+        demoColorPicker1.setOnColorSelectedListener(new ColorPickListener(Flam_Edit_New_Chat_Activity_Bana.this, preferredColor));
+        demoColorPicker1.build().show(getSupportFragmentManager(), "dialog_demo_2");
     }
 
     /**
@@ -174,41 +174,41 @@ public class Flam_Edit_New_Chat_Activity_Bana extends AppCompatActivity
      * returns.
      */
     private void showNameDialog(Contact User, String ChatId) {
-        c.b.a.l.a_2 dialogBuilder = new c.b.a.l.a_2(this);
-        dialogBuilder.e("" + getResources().getString(R.string.flam_dialog_pick_user_name_bana));
-        dialogBuilder.a(R.layout.flam_custom_dialog_view_bana, false);
-        dialogBuilder.d("" + getResources().getString(R.string.flam_save_big_bana));
-        dialogBuilder.f(Color.parseColor("#FF4081"));
-        dialogBuilder.i(Color.parseColor("#3F51B5"));
+        com.afollestad.materialdialogs.MaterialDialog.Builder dialogBuilder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this);
+        dialogBuilder.title("" + getResources().getString(R.string.flam_dialog_pick_user_name_bana));
+        dialogBuilder.customView(R.layout.flam_custom_dialog_view_bana, false);
+        dialogBuilder.positiveText("" + getResources().getString(R.string.flam_save_big_bana));
+        dialogBuilder.positiveColor(Color.parseColor("#FF4081"));
+        dialogBuilder.titleColor(Color.parseColor("#3F51B5"));
 
-        c.b.a.l mdDialog = dialogBuilder.c();
-        View dialogView = mdDialog.l();
+        com.afollestad.materialdialogs.MaterialDialog mdDialog = dialogBuilder.show();
+        View dialogView = mdDialog.getCustomView();
 
         dialogNameEdit = dialogView.findViewById(R.id.ed_whasfake);
         dialogNameEdit.setText(User.getName());
 
-        mdDialog.a(c.b.a.c_2.POSITIVE).setOnClickListener(new ConfirmNameClickListener(Flam_Edit_New_Chat_Activity_Bana.this, User, ChatId, mdDialog));
+        mdDialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).setOnClickListener(new ConfirmNameClickListener(Flam_Edit_New_Chat_Activity_Bana.this, User, ChatId, mdDialog));
     }
 
     /**
      * Same dialog as showNameDialog, but prefilled with the chatId argument and stored in
      * dialogEdit.
      */
-    private void showEditNameDialog(String chatId) {
-        c.b.a.l.a_2 dialogBuilder = new c.b.a.l.a_2(this);
-        dialogBuilder.e("" + getResources().getString(R.string.flam_dialog_pick_user_name_bana));
-        dialogBuilder.a(R.layout.flam_custom_dialog_view_bana, false);
-        dialogBuilder.d("" + getResources().getString(R.string.flam_save_big_bana));
-        dialogBuilder.f(Color.parseColor("#FF4081"));
-        dialogBuilder.i(Color.parseColor("#3F51B5"));
+    void showEditNameDialog(String chatId) {
+        com.afollestad.materialdialogs.MaterialDialog.Builder dialogBuilder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this);
+        dialogBuilder.title("" + getResources().getString(R.string.flam_dialog_pick_user_name_bana));
+        dialogBuilder.customView(R.layout.flam_custom_dialog_view_bana, false);
+        dialogBuilder.positiveText("" + getResources().getString(R.string.flam_save_big_bana));
+        dialogBuilder.positiveColor(Color.parseColor("#FF4081"));
+        dialogBuilder.titleColor(Color.parseColor("#3F51B5"));
 
-        c.b.a.l mdDialog = dialogBuilder.c();
-        View dialogView = mdDialog.l();
+        com.afollestad.materialdialogs.MaterialDialog mdDialog = dialogBuilder.show();
+        View dialogView = mdDialog.getCustomView();
 
         dialogEdit = dialogView.findViewById(R.id.ed_whasfake);
         dialogEdit.setText(chatId);
 
-        mdDialog.a(c.b.a.c_2.POSITIVE).setOnClickListener(new NameConfirmClickListener(Flam_Edit_New_Chat_Activity_Bana.this, mdDialog));
+        mdDialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).setOnClickListener(new NameConfirmClickListener(Flam_Edit_New_Chat_Activity_Bana.this, mdDialog));
     }
 
     @Override
@@ -225,8 +225,8 @@ public class Flam_Edit_New_Chat_Activity_Bana extends AppCompatActivity
         // those calls get null views.
         bindViews();
 
-        AdBannerHelper.loadBanner(getApplicationContext(), topAd, adLayout);
-        AdBannerHelper.loadSecondBanner(getApplicationContext(), bottomAd, adLayout2);
+        AdBannerHelper.loadTopBanner(getApplicationContext(), topAd, adLayout);
+        AdBannerHelper.loadBottomBanner(getApplicationContext(), bottomAd, adLayout2);
 
         // The chat type is stored as a string, so Integer.parseInt throws NumberFormatException if
         // it is not numeric. Only group chats set up the member list.
@@ -278,8 +278,8 @@ public class Flam_Edit_New_Chat_Activity_Bana extends AppCompatActivity
 
             // Loads the stored photo as a circle and shows the default profile image until it
             // arrives.
-            c.c.a.d_2 requestManager = i_2.b(getApplicationContext()).a(AppState.adManager.getPhoto());
-            requestManager.a_7(R.mipmap.flam_profil_defauld_bana).e().a_6(0.5f).b(new CircleTransform(getApplicationContext())).a_9(c.c.a.d.b.b_2.ALL).a(profileImage);
+            com.bumptech.glide.DrawableRequestBuilder requestManager = Glide.with(getApplicationContext()).load(AppState.adManager.getPhoto());
+            requestManager.placeholder(R.mipmap.flam_profil_defauld_bana).dontAnimate().thumbnail(0.5f).bitmapTransform(new CircleTransform(getApplicationContext())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(profileImage);
         }
     }
 
@@ -311,8 +311,8 @@ public class Flam_Edit_New_Chat_Activity_Bana extends AppCompatActivity
 
             // The preview is skipped only when the returned path equals the "kayityok" marker.
             if (!imagePath.toString().trim().equals("kayityok")) {
-                c.c.a.d_2 requestManager = i_2.b(getApplicationContext()).a(uri);
-                requestManager.a_7(R.mipmap.flam_profil_defauld_bana).e().a_6(0.5f).b(new CircleTransform(getApplicationContext())).a_9(c.c.a.d.b.b_2.ALL).a(profileImage);
+                com.bumptech.glide.DrawableRequestBuilder requestManager = Glide.with(getApplicationContext()).load(uri);
+                requestManager.placeholder(R.mipmap.flam_profil_defauld_bana).dontAnimate().thumbnail(0.5f).bitmapTransform(new CircleTransform(getApplicationContext())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(profileImage);
             }
         }
     }
@@ -355,11 +355,11 @@ public class Flam_Edit_New_Chat_Activity_Bana extends AppCompatActivity
     @Override
     public void onPause() {
         if (topAd != null) {
-            topAd.b();
+            topAd.pause();
         }
 
         if (bottomAd != null) {
-            bottomAd.b();
+            bottomAd.pause();
         }
 
         super.onPause();
@@ -370,22 +370,22 @@ public class Flam_Edit_New_Chat_Activity_Bana extends AppCompatActivity
         super.onResume();
 
         if (topAd != null) {
-            topAd.c();
+            topAd.resume();
         }
 
         if (bottomAd != null) {
-            bottomAd.c();
+            bottomAd.resume();
         }
     }
 
     @Override
     public void onDestroy() {
         if (topAd != null) {
-            topAd.a();
+            topAd.destroy();
         }
 
         if (bottomAd != null) {
-            bottomAd.a();
+            bottomAd.destroy();
         }
 
         super.onDestroy();

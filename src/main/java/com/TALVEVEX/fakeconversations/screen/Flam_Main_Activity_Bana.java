@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ads.AdsLoader;
@@ -38,7 +41,7 @@ public class Flam_Main_Activity_Bana extends AppCompatActivity {
      * onCreate selects.
      */
     public void setupViewPager(ViewPager viewPager) {
-        SectionsPagerAdapter fragmentPagerAdapter = new SectionsPagerAdapter(j());
+        SectionsPagerAdapter fragmentPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
         fragmentPagerAdapter.addFragment(new ChatListFragment(), getResources().getString(R.string.flam_chats_bana));
         fragmentPagerAdapter.addFragment(new AboutFragment(), getResources().getString(R.string.flam_status_bana));
@@ -73,7 +76,7 @@ public class Flam_Main_Activity_Bana extends AppCompatActivity {
 
         tabs = findViewById(R.id.tabs);
         tabs.setupWithViewPager(viewPager);
-        tabs.getTabAt(0).g();
+        tabs.getTabAt(0).select();
 
         loadAppName();
     }
@@ -125,17 +128,17 @@ public class Flam_Main_Activity_Bana extends AppCompatActivity {
                     return;
                 }
 
-                c.b.a.l.a_2 dialogBuilder = new c.b.a.l.a_2(this);
-                dialogBuilder.e("" + getResources().getString(R.string.flam_update_title_bana));
-                dialogBuilder.a(R.layout.flam_custom_update_dialog_view_bana, true);
-                dialogBuilder.d("" + getResources().getString(R.string.flam_update_button_bana));
+                com.afollestad.materialdialogs.MaterialDialog.Builder dialogBuilder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this);
+                dialogBuilder.title("" + getResources().getString(R.string.flam_update_title_bana));
+                dialogBuilder.customView(R.layout.flam_custom_update_dialog_view_bana, true);
+                dialogBuilder.positiveText("" + getResources().getString(R.string.flam_update_button_bana));
 
-                dialogBuilder.f(Color.parseColor("#005048"));
-                dialogBuilder.i(Color.parseColor("#000000"));
-                dialogBuilder.a(false);
+                dialogBuilder.positiveColor(Color.parseColor("#005048"));
+                dialogBuilder.titleColor(Color.parseColor("#000000"));
+                dialogBuilder.cancelable(false);
 
-                c.b.a.l mdDialog = dialogBuilder.c();
-                mdDialog.a(c.b.a.c_2.POSITIVE).setOnClickListener(new StoreLinkClickListener(Flam_Main_Activity_Bana.this, mdDialog));
+                com.afollestad.materialdialogs.MaterialDialog mdDialog = dialogBuilder.show();
+                mdDialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).setOnClickListener(new StoreLinkClickListener(Flam_Main_Activity_Bana.this, mdDialog));
             }
         }
     }
@@ -144,32 +147,32 @@ public class Flam_Main_Activity_Bana extends AppCompatActivity {
      * Pager adapter backed by two parallel lists indexed by position. addFragment appends to both,
      * so they always stay the same length.
      */
-    class SectionsPagerAdapter extends b.j.a.z {
+    class SectionsPagerAdapter extends FragmentPagerAdapter {
 
-        private final List<b.j.a.h> fragmentList = new ArrayList<>();
+        private final List<Fragment> fragmentList = new ArrayList<>();
         private final List<String> fragmentTitleList = new ArrayList<>();
 
-        public SectionsPagerAdapter(b.j.a.o manager) {
+        public SectionsPagerAdapter(FragmentManager manager) {
             super(manager);
         }
 
         @Override
-        public b.j.a.h c(int position) {
+        public Fragment getItem(int position) {
             return fragmentList.get(position);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragmentList.size();
         }
 
-        public void addFragment(b.j.a.h fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragmentList.add(fragment);
             fragmentTitleList.add(title);
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return fragmentTitleList.get(position);
         }
     }

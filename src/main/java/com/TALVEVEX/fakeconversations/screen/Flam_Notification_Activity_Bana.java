@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.chat.state.AppState;
 import fake.chat.core.util.ThemeHelper;
@@ -69,16 +70,16 @@ public class Flam_Notification_Activity_Bana extends AppCompatActivity {
 
         // Registered in onResume and removed in onPause, so broadcasts arrive only while this
         // screen is in the foreground. One receiver handles both actions.
-        b.n.a.b_2.a(Flam_Notification_Activity_Bana.this).a(receiver,
+        LocalBroadcastManager.getInstance(Flam_Notification_Activity_Bana.this).registerReceiver(receiver,
                 new IntentFilter("registrationComplete"));
 
-        b.n.a.b_2.a(Flam_Notification_Activity_Bana.this).a(receiver,
+        LocalBroadcastManager.getInstance(Flam_Notification_Activity_Bana.this).registerReceiver(receiver,
                 new IntentFilter("pushNotification"));
     }
 
     @Override
     protected void onPause() {
-        b.n.a.b_2.a(Flam_Notification_Activity_Bana.this).a(receiver);
+        LocalBroadcastManager.getInstance(Flam_Notification_Activity_Bana.this).unregisterReceiver(receiver);
         super.onPause();
     }
 

@@ -20,7 +20,7 @@ import app.ads.NetworkChecker;
 import app.ads.WallPaper;
 import app.chat.state.Marker;
 import fake.chat.core.util.ThemeHelper;
-import c.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.TALVEVEX.fakeconversations.R;
 
@@ -108,25 +108,25 @@ public class Flam_Wall_Paper_Activity_Bana extends AppCompatActivity implements 
             cursor.close();
 
             if (filePathCopy != null) {
-                c.c.a.d_2 requestManager = i_2.a(Flam_Wall_Paper_Activity_Bana.this).a(imageUri);
-                requestManager.a_7(R.drawable.flam_mesaj_yazbg_bana).e().a_6(0.5f).d().a_9(c.c.a.d.b.b_2.ALL).a(wallpaperImage);
+                com.bumptech.glide.DrawableRequestBuilder requestManager = Glide.with(Flam_Wall_Paper_Activity_Bana.this).load(imageUri);
+                requestManager.placeholder(R.drawable.flam_mesaj_yazbg_bana).dontAnimate().thumbnail(0.5f).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(wallpaperImage);
                 selectedWallpaper = filePathCopy;
             }
         }
     }
 
     public void loadWallpaper() {
-        c.c.a.d_2 requestManager;
+        com.bumptech.glide.DrawableRequestBuilder requestManager;
 
         // "defaultImage" is the marker written by the default button and means the bundled
         // background. Any other value is loaded as the stored link.
         if (selectedWallpaper.toString().trim().equals("defaultImage")) {
-            requestManager = i_2.a(Flam_Wall_Paper_Activity_Bana.this).a(Integer.valueOf(R.drawable.flam_mesaj_yazbg_bana));
+            requestManager = Glide.with(Flam_Wall_Paper_Activity_Bana.this).load(Integer.valueOf(R.drawable.flam_mesaj_yazbg_bana));
         } else {
-            requestManager = i_2.a(Flam_Wall_Paper_Activity_Bana.this).a(settings.getWallPaper().getLink());
+            requestManager = Glide.with(Flam_Wall_Paper_Activity_Bana.this).load(settings.getWallPaper().getLink());
         }
 
-        requestManager.a_7(R.drawable.flam_mesaj_yazbg_bana).e().d().a_6(0.5f).a_9(c.c.a.d.b.b_2.ALL).a(wallpaperImage);
+        requestManager.placeholder(R.drawable.flam_mesaj_yazbg_bana).dontAnimate().centerCrop().thumbnail(0.5f).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(wallpaperImage);
 
         if (!wallpaperHelper.isConnected(getApplicationContext())) {
             fallbackView.setBackgroundColor(Color.BLUE);

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.TALVEVEX.fakeconversations.R;
 
-import c.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 import app.ads.AdsLoader;
 import app.ads.AdsState;
@@ -39,6 +39,7 @@ import app.chat.state.PackageVerifier;
 import app.chat.core.state.ProfileImageTransform;
 import app.chat.core.state.WindowStyler;
 
+import hani.momanii.supernova_emoji_library.Actions.EmojIconActions;
 import hani.momanii.supernova_emoji_library.Helper.EmojiconEditText;
 
 import java.io.FileDescriptor;
@@ -57,7 +58,7 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
     EmojiconEditText messageEditText;
     ImageView cameraButton, fileButton, sendButton, micButton, wallpaperImage, profileImage,backgroundView;
     MessageListAdapter adapter = null;
-    public RecyclerView.i layoutManager = null;
+    public RecyclerView.LayoutManager layoutManager = null;
     public RecyclerView recyclerView = null;
 
     /**
@@ -71,12 +72,12 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
     private static int pickImageRequestCode = 1; //url için istek kodu
 
     //EMOJİ
-    d.a.a.a.f emojiPopup;
+    EmojIconActions emojiPopup;
     View inputLayout;
     ImageView emojiIcon;
 
-    private com.google.android.gms.ads.i interstitialAd; //Reklam küçük sayfa için
-    private com.google.android.gms.ads.d_2 adRequest; //Reklam için istek
+    private com.google.android.gms.ads.InterstitialAd interstitialAd; //Reklam küçük sayfa için
+    private com.google.android.gms.ads.AdRequest adRequest; //Reklam için istek
 
     /**
      * "kayityok" marks the absence of a photo path, and onActivityResult checks for it before
@@ -132,7 +133,7 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
         layoutManager = new LinearLayoutManager(getApplicationContext());
         // Only lists with more than one message pass their last index, e.g. 5 messages give 4.
         if (messages.size() > 1) {
-            layoutManager.h(messages.size() - 1);
+            layoutManager.scrollToPosition(messages.size() - 1);
         }
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -146,10 +147,10 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
         //Emoji Ekleme
         inputLayout = findViewById(R.id.flam_lineer_mesaj_yaz_bana);
         emojiIcon = (ImageView) findViewById(R.id.img_emoji_icon);
-        emojiPopup = new d.a.a.a.f(this, inputLayout, messageEditText, emojiIcon);
-        emojiPopup.a(R.drawable.flam_icon_keyboard_bana, R.drawable.flam_smiley_icon_bana);
-        emojiPopup.a();
-        emojiPopup.a(new WriteMessageEmojiListener(this));
+        emojiPopup = new EmojIconActions(this, inputLayout, messageEditText, emojiIcon);
+        emojiPopup.setIconsIds(R.drawable.flam_icon_keyboard_bana, R.drawable.flam_smiley_icon_bana);
+        emojiPopup.ShowEmojIcon();
+        emojiPopup.setKeyboardListener(new WriteMessageDialogListener(this));
 
         //TOOLBAR TUSLARINI FONKSIYON TANIMLA
         sendButton.setOnClickListener(new WriteMessageDefaultRightClickListener(this));
@@ -189,6 +190,7 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
         sendButton = (ImageView) findViewById(R.id.flam_img_send_bana);
         micButton = (ImageView) findViewById(R.id.flam_img_mic_bana);
         wallpaperImage = (ImageView) findViewById(R.id.falam_imgMesajDuvar_bana);
+        backgroundView = wallpaperImage;
         // AppState.counter is reset to 1 every time the views are bound.
         AppState.counter = 1;
 
@@ -203,10 +205,10 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
             // Views are dropped and a fresh layout manager and adapter are set, so the list
             // rebuilds from the new data. The voice and photo paths repeat this sequence.
             recyclerView.removeAllViews();
-            recyclerView.j();
+            recyclerView.getRecycledViewPool().clear();
             layoutManager = new LinearLayoutManager(getApplicationContext());
             if (messages.size() > 1) {
-                layoutManager.h(messages.size() - 1);
+                layoutManager.scrollToPosition(messages.size() - 1);
             }
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
@@ -325,10 +327,10 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
         if (AppState.adManager != null) {
             adapter.updateMessages(db.getMessagesOfChat(AppState.adManager.getId()));
             recyclerView.removeAllViews();
-            recyclerView.j();
+            recyclerView.getRecycledViewPool().clear();
             layoutManager = new LinearLayoutManager(getApplicationContext());
             if (messages.size() > 1) {
-                layoutManager.h(messages.size() - 1);
+                layoutManager.scrollToPosition(messages.size() - 1);
             }
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
@@ -355,10 +357,10 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
         ChatDatabase db = ChatDatabase.getInstance(getApplicationContext());
         adapter.updateMessages(db.getMessagesOfChat(AppState.adManager.getId()));
         recyclerView.removeAllViews();
-        recyclerView.j();
+        recyclerView.getRecycledViewPool().clear();
         layoutManager = new LinearLayoutManager(getApplicationContext());
         if (messages.size() > 1) {
-            layoutManager.h(messages.size() - 1);
+            layoutManager.scrollToPosition(messages.size() - 1);
         }
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -410,10 +412,10 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
         //REKLAMI GÖSTER VE DEVAM ET
         if (interstitialAd != null) {
             // The clicked message is left in AppState.logger for the edit screen. The edit screen
-            // opens here only when there is no ad or interstitialAd.b() is false. Otherwise this
+            // opens here only when there is no ad or interstitialAd.isLoaded() is false. Otherwise this
             // method doesn't open it.
-            if (interstitialAd.b()) {
-                interstitialAd.c();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 openEditMessage();
             }
@@ -467,43 +469,43 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
         nameText.setOnClickListener(new WriteMessageEditChatOpenListener(this));
         statusText.setOnClickListener(new WriteMessageEditChatStartListener(this));
         //PROFIL RESMİ YÜKLE
-        c.c.a.d_2 glideRequest37 = i_2.b(getApplicationContext())
-                .a(AppState.adManager.getPhoto());
-        glideRequest37.e();
-        glideRequest37.a_6(0.5f);
-        glideRequest37.a(
-                new c.c.a.d.d.a.d_2[]{new ProfileImageTransform(getApplicationContext())}
+        com.bumptech.glide.DrawableRequestBuilder glideRequest37 = Glide.with(getApplicationContext())
+                .load(AppState.adManager.getPhoto());
+        glideRequest37.dontAnimate();
+        glideRequest37.thumbnail(0.5f);
+        glideRequest37.transform(
+                new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new ProfileImageTransform(getApplicationContext())}
         );
-        glideRequest37.a_9(c.c.a.d.b.b_2.ALL);
-        glideRequest37.a_7(R.mipmap.flam_profil_defauld_bana);
-        glideRequest37.a(profileImage);
+        glideRequest37.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        glideRequest37.placeholder(R.mipmap.flam_profil_defauld_bana);
+        glideRequest37.into(profileImage);
 
         //TEMA RESMİ YÜKLE
-        c.c.a.d_2 glideRequest = null;
+        com.bumptech.glide.DrawableRequestBuilder glideRequest = null;
         ChatDatabase db = ChatDatabase.getInstance(getApplicationContext());
         // With no wallpaper row, the table is cleared and a "defaultImage" row is inserted, so
         // later loads find one. That marker, here or in an existing row, loads the bundled
         // background.
         if (db.getWallPaper() != null) {
             if (!db.getWallPaper().getLink().toString().trim().equals("defaultImage")) {
-                glideRequest = i_2.a(this)
-                        .a(db.getWallPaper().getLink());
+                glideRequest = Glide.with(this)
+                        .load(db.getWallPaper().getLink());
             } else {
-                glideRequest = i_2.a(this)
-                        .a(R.drawable.flam_mesaj_yazbg_bana);
+                glideRequest = Glide.with(this)
+                        .load(R.drawable.flam_mesaj_yazbg_bana);
             }
         } else {
             db.deleteRows("flam_duvar_kagidi_bana");
             db.insertWallPaper(new WallPaper("defaultImage"));
-            glideRequest = i_2.a(this)
-                    .a(R.drawable.flam_mesaj_yazbg_bana);
+            glideRequest = Glide.with(this)
+                    .load(R.drawable.flam_mesaj_yazbg_bana);
         }
-        glideRequest.a_7(R.drawable.flam_mesaj_yazbg_bana);
-        glideRequest.e();
-        glideRequest.d();
-        glideRequest.a_6(0.5f);
-        glideRequest.a_9(c.c.a.d.b.b_2.ALL);
-        glideRequest.a(wallpaperImage);
+        glideRequest.placeholder(R.drawable.flam_mesaj_yazbg_bana);
+        glideRequest.dontAnimate();
+        glideRequest.centerCrop();
+        glideRequest.thumbnail(0.5f);
+        glideRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        glideRequest.into(wallpaperImage);
         profileImage.setOnClickListener(new WriteMessageEditChatLaunchListener(this));
     }
 
@@ -638,11 +640,11 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
 
                 //Küçük GALERİ REKLAMI YÜKLE
                 if (AdsState.current.getAdsInterstitial() != null) {
-                    interstitialAd = new com.google.android.gms.ads.i(this);
-                    adRequest = new com.google.android.gms.ads.d_2.a_2().a();
-                    interstitialAd.a(AdsState.current.getAdsInterstitial());
-                    interstitialAd.a(adRequest);
-                    interstitialAd.a(new WriteMessageAdListener(this));
+                    interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+                    adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+                    interstitialAd.setAdUnitId(AdsState.current.getAdsInterstitial());
+                    interstitialAd.loadAd(adRequest);
+                    interstitialAd.setAdListener(new WriteMessageAdListener(this));
                 }
             }
         }
@@ -677,13 +679,13 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
      * The confirm listener receives the built dialog along with this activity.
      */
     final void showAddMembersDialog() {
-        c.b.a.l.a_2 dialogBilgi = new c.b.a.l.a_2(this);
-        dialogBilgi.a(R.layout.flam_custom_dialog_add_members_bana, true);
-        dialogBilgi.d("" + getResources().getString(R.string.flam_add_group_user_bana));
-        dialogBilgi.f(Color.parseColor("#FF4081"));
+        com.afollestad.materialdialogs.MaterialDialog.Builder dialogBilgi = new com.afollestad.materialdialogs.MaterialDialog.Builder(this);
+        dialogBilgi.customView(R.layout.flam_custom_dialog_add_members_bana, true);
+        dialogBilgi.positiveText("" + getResources().getString(R.string.flam_add_group_user_bana));
+        dialogBilgi.positiveColor(Color.parseColor("#FF4081"));
 
-        c.b.a.l dialogYap = dialogBilgi.c();
-        dialogYap.a(c.b.a.c_2.POSITIVE).setOnClickListener(new WriteMessageConfirmListener(this, dialogYap));
+        com.afollestad.materialdialogs.MaterialDialog dialogYap = dialogBilgi.show();
+        dialogYap.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).setOnClickListener(new WriteMessageConfirmListener(this, dialogYap));
     }
 
 }

@@ -11,9 +11,9 @@ class GroupRenameListener implements View.OnClickListener {
     final Flam_Add_New_Chat_Activity_Bana activity;
     final Contact contact;
     final String name;
-    final c.b.a.l dialog;
+    final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-    GroupRenameListener(Flam_Add_New_Chat_Activity_Bana activity, Contact contact, String name, c.b.a.l dialog) {
+    GroupRenameListener(Flam_Add_New_Chat_Activity_Bana activity, Contact contact, String name, com.afollestad.materialdialogs.MaterialDialog dialog) {
         this.activity = activity;
         this.contact = contact;
         this.name = name;
@@ -26,7 +26,7 @@ class GroupRenameListener implements View.OnClickListener {
         // opens, so cancelling the picker keeps it.
         if (!activity.nameEditDialogInput.getText().toString().trim().equals("")) {
             contact.setName(activity.nameEditDialogInput.getText().toString());
-            activity.chatRepository.updateContact(contact);
+            activity.repo.updateContact(contact);
             // The picker receives the name captured at construction, not the edited one.
             activity.showColorPicker(name, contact);
             dialog.cancel();

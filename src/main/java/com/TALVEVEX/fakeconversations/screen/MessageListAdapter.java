@@ -16,7 +16,7 @@ import app.ads.NetworkChecker;
 import app.chat.state.AppState;
 import app.chat.core.state.ImageTransform;
 
-import c.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.TALVEVEX.fakeconversations.R;
 
@@ -198,36 +198,36 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
 
 
             // Text "kayityok" with duration "kayityok" is a photo row. Left voice avatars come
-            // from AppState.adManager.getProfilePhoto(), and right ones come from the message's
+            // from AppState.adManager.getPhoto(), and right ones come from the message's
             // voice profile.
             if (message.getMessage().toString().trim().equals("kayityok")) {
                 if (message.getRecordDuration().toString().trim().equals("kayityok")) {
-                    c.c.a.d_2 request = i_2.b(context).a(message.getPhoto());
-                    request.a_7(R.drawable.flam_null_photo_add_bana);
-                    request.a_8(250, 250);
-                    request.d();
-                    request.a(holder.photoImage);
+                    com.bumptech.glide.DrawableRequestBuilder request = Glide.with(context).load(message.getPhoto());
+                    request.placeholder(R.drawable.flam_null_photo_add_bana);
+                    request.override(250, 250);
+                    request.centerCrop();
+                    request.into(holder.photoImage);
 
                 } else if (!message.getRecordDuration().toString().trim().equals("kayityok")) {
                     if (message.getSender().toString().trim().equals("left")) {
                         holder.recordDurationText.setText(message.getRecordDuration());
-                        c.c.a.d_2 request = i_2.b(context).a(AppState.adManager.getProfilePhoto());
-                        request.a_7(R.mipmap.flam_profil_defauld_bana);
-                        request.e();
-                        request.a_6(0.5F);
-                        request.b(new ImageTransform(context));
-                        request.a_9(c.c.a.d.b.b_2.ALL);
-                        request.a(holder.leftAvatar);
+                        com.bumptech.glide.DrawableRequestBuilder request = Glide.with(context).load(AppState.adManager.getPhoto());
+                        request.placeholder(R.mipmap.flam_profil_defauld_bana);
+                        request.dontAnimate();
+                        request.thumbnail(0.5F);
+                        request.bitmapTransform(new ImageTransform(context));
+                        request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+                        request.into(holder.leftAvatar);
                     } else {
                         holder.recordDurationText.setText(message.getRecordDuration());
 
-                        c.c.a.d_2 request = i_2.b(context).a(message.getVoiceProfile());
-                        request.a_7(R.mipmap.flam_profil_defauld_bana);
-                        request.e();
-                        request.a_6(0.5F);
-                        request.b(new ImageTransform(context));
-                        request.a_9(c.c.a.d.b.b_2.ALL);
-                        request.a(holder.rightAvatar);
+                        com.bumptech.glide.DrawableRequestBuilder request = Glide.with(context).load(message.getVoiceProfile());
+                        request.placeholder(R.mipmap.flam_profil_defauld_bana);
+                        request.dontAnimate();
+                        request.thumbnail(0.5F);
+                        request.bitmapTransform(new ImageTransform(context));
+                        request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+                        request.into(holder.rightAvatar);
                     }
                 }
             } else if (!message.getMessage().toString().trim().equals("kayityok")) {
@@ -297,7 +297,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
      */
     public void updateMessages(List<Message> messages) {
         ChatDatabase db = ChatDatabase.getInstance(context);
-        List<Message> newMessages = db.getMessagesByChatId(AppState.adManager.getChatId());
+        List<Message> newMessages = db.getMessagesOfChat(AppState.adManager.getId());
         if(newMessages != null) {
             this.messages.clear();
             this.messages.addAll(messages);

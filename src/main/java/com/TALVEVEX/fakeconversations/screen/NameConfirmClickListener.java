@@ -9,9 +9,9 @@ import com.TALVEVEX.fakeconversations.R;
 
 class NameConfirmClickListener implements View.OnClickListener {
     final Flam_Edit_New_Chat_Activity_Bana activity;
-    final c.b.a.l dialog;
+    final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-    NameConfirmClickListener(Flam_Edit_New_Chat_Activity_Bana activity, c.b.a.l dialog) {
+    NameConfirmClickListener(Flam_Edit_New_Chat_Activity_Bana activity, com.afollestad.materialdialogs.MaterialDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

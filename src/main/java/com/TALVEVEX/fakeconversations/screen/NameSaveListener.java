@@ -2,6 +2,7 @@ package com.TALVEVEX.fakeconversations.screen;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import app.ads.Chat;
 import app.ads.ChatDatabase;
@@ -14,9 +15,9 @@ import app.chat.state.AppState;
 class NameSaveListener implements View.OnClickListener {
     final EditNameClickListener owner;
     final EditText input;
-    final c.b.a.l dialog;
+    final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-    NameSaveListener(EditNameClickListener owner, EditText input, c.b.a.l dialog) {
+    NameSaveListener(EditNameClickListener owner, EditText input, com.afollestad.materialdialogs.MaterialDialog dialog) {
         this.owner = owner;
         this.input = input;
         this.dialog = dialog;
@@ -34,7 +35,7 @@ class NameSaveListener implements View.OnClickListener {
             sb.append(this.input.getText().toString());
             chat.setChatDate(sb.toString());
             db.updateChat(chat);
-            EditText dateView = this.owner.activity.todayText;
+            TextView dateView = this.owner.activity.todayText;
             StringBuilder sb2 = new StringBuilder();
             sb2.append("");
             sb2.append(this.input.getText().toString());

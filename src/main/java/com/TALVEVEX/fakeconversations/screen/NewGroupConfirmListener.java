@@ -7,9 +7,9 @@ import com.TALVEVEX.fakeconversations.R;
 
 class NewGroupConfirmListener implements View.OnClickListener {
     final Flam_Add_New_Chat_Activity_Bana activity;
-    final c.b.a.l dialog;
+    final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-    NewGroupConfirmListener(Flam_Add_New_Chat_Activity_Bana activity, c.b.a.l dialog) {
+    NewGroupConfirmListener(Flam_Add_New_Chat_Activity_Bana activity, com.afollestad.materialdialogs.MaterialDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

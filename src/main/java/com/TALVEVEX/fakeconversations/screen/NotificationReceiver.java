@@ -27,7 +27,7 @@ class NotificationReceiver extends BroadcastReceiver {
         if (intent.getAction().equals("registrationComplete")) {
             activity.loadRegistrationId();
         } else if (intent.getAction().equals("pushNotification")) {
-            String message = intent.getStringExtra("message");
+            AppState.sessionToken = intent.getStringExtra("message");
             activity.messageView.loadData(AppState.sessionToken, "text/html; charset=utf-8", "UTF-8");
         }
     }

@@ -26,12 +26,12 @@ class ReadToggleListener implements View.OnClickListener {
         if (chat.getRead().toString().trim().equals("OKUNDU")) {
             // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the icon's space in the
             // row.
-            this.owner.holder.readIcon.setVisibility(0);
-            this.owner.holder.readText.setTextColor(Color.parseColor("#00D55B"));
+            this.owner.holder.unreadLayout.setVisibility(0);
+            this.owner.holder.timeText.setTextColor(Color.parseColor("#00D55B"));
             chat.setRead("OKUNMADI");
         } else {
-            this.owner.holder.readIcon.setVisibility(4);
-            this.owner.holder.readText.setTextColor(Color.parseColor("#757575"));
+            this.owner.holder.unreadLayout.setVisibility(4);
+            this.owner.holder.timeText.setTextColor(Color.parseColor("#757575"));
             chat.setRead("OKUNDU");
         }
         this.owner.database.updateChat(chat);

@@ -10,9 +10,9 @@ class SaveTextClickListener implements View.OnClickListener {
 
     final EditChatClickListener parent;
     final EditText input;
-    final c.b.a.l dialog;
+    final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-    SaveTextClickListener(EditChatClickListener parent, EditText input, c.b.a.l dialog) {
+    SaveTextClickListener(EditChatClickListener parent, EditText input, com.afollestad.materialdialogs.MaterialDialog dialog) {
         this.parent = parent;
         this.input = input;
         this.dialog = dialog;

@@ -10,9 +10,9 @@ import app.ads.AdsState;
 class StoreLinkClickListener implements View.OnClickListener {
 
     final Flam_Main_Activity_Bana activity;
-    final c.b.a.l dialog;
+    final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-    StoreLinkClickListener(Flam_Main_Activity_Bana activity, c.b.a.l dialog) {
+    StoreLinkClickListener(Flam_Main_Activity_Bana activity, com.afollestad.materialdialogs.MaterialDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -23,10 +23,10 @@ class StoreLinkClickListener implements View.OnClickListener {
         // package id is opened instead.
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + AdsState.current.getPackageId())));
+                    Uri.parse("market://details?id=" + AdsState.current.getUpdateBundleId())));
         } catch (ActivityNotFoundException anfe) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://flam_play_bana.google.com/store/apps/details?id=" + AdsState.current.getPackageId())));
+                    Uri.parse("https://flam_play_bana.google.com/store/apps/details?id=" + AdsState.current.getUpdateBundleId())));
         }
 
         // This is reached only if one of the two startActivity calls returns without throwing.

@@ -1,6 +1,6 @@
 package com.TALVEVEX.fakeconversations.screen;
 
-class WriteMessageAdListener extends com.google.android.gms.ads.b_2 {
+class WriteMessageAdListener extends com.google.android.gms.ads.AdListener {
     private final Flam_Write_Message_Activity_Bana activity;
 
     WriteMessageAdListener(Flam_Write_Message_Activity_Bana activity) {
@@ -8,15 +8,15 @@ class WriteMessageAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     /**
      * When a() fires the message editor opens; d() adds nothing to the base.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.openEditMessage();
     }
 }

@@ -7,8 +7,8 @@ import android.view.View;
 import com.TALVEVEX.fakeconversations.R;
 
 import app.ads.ChatDatabase;
+import app.ads.ChatType;
 import app.ads.Contact;
-import core.app.data.model.flam_messageSide;
 import app.chat.state.AppState;
 
 class WriteMessageChatPickClickListener implements View.OnClickListener {
@@ -22,12 +22,12 @@ class WriteMessageChatPickClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.messageSide = "left";
         // In a group chat the sender is picked from the chat's members
-        if (AppState.adManager.getChatType().equals(String.valueOf(flam_messageSide.FLAM_GROUP_BANA.getValue()))) {
+        if (AppState.adManager.getChatType().equals(String.valueOf(ChatType.FLAM_GROUP_BANA.getValue()))) {
 
             // With no members there is nobody to send as, so ask for members instead of opening
             // the picker.
             if (ChatDatabase.getInstance(activity.getApplicationContext())
-                    .getContactsOfChat(AppState.adManager.getChatId()).size() <= 0) {
+                    .getContactsOfChat(AppState.adManager.getId()).size() <= 0) {
                 activity.showAddMembersDialog();
             } else {
                 FragmentManager fm = activity.getFragmentManager();

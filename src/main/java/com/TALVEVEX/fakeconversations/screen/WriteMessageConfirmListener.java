@@ -5,9 +5,9 @@ import android.view.View;
 
 class WriteMessageConfirmListener implements View.OnClickListener {
     private final Flam_Write_Message_Activity_Bana activity;
-    private final c.b.a.l dialog;
+    private final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-    WriteMessageConfirmListener(Flam_Write_Message_Activity_Bana activity, c.b.a.l dialog) {
+    WriteMessageConfirmListener(Flam_Write_Message_Activity_Bana activity, com.afollestad.materialdialogs.MaterialDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

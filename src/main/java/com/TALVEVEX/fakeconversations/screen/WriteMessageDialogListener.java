@@ -1,9 +1,11 @@
 package com.TALVEVEX.fakeconversations.screen;
 
+import hani.momanii.supernova_emoji_library.Actions.EmojIconActions;
+
 /**
  * Both callbacks do nothing, so every event is ignored.
  */
-class WriteMessageDialogListener implements d.a.a.a.f.a_2 {
+class WriteMessageDialogListener implements EmojIconActions.KeyboardListener {
     private final Flam_Write_Message_Activity_Bana activity;
 
     WriteMessageDialogListener(Flam_Write_Message_Activity_Bana activity) {
@@ -11,10 +13,10 @@ class WriteMessageDialogListener implements d.a.a.a.f.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onKeyboardOpen() {
     }
 
     @Override
-    public void b() {
+    public void onKeyboardClose() {
     }
 }

@@ -26,14 +26,14 @@ class WriteMessageMediaChoiceListener implements UserSelectDialogFragment.OnUser
             if (mediaType == MessageType.FLAM_PHOTO_BANA.getValue()) {
                 activity.pickImage();
             } else if (mediaType == MessageType.FLAM_MIC_BANA.getValue()) {
-                activity.sendMessage();
+                activity.sendVoiceMessage();
             }
         } else {
             activity.messageSide = "left";
             if (mediaType == MessageType.FLAM_PHOTO_BANA.getValue()) {
                 activity.pickImage();
             } else if (mediaType == MessageType.FLAM_MIC_BANA.getValue()) {
-                activity.sendMessage();
+                activity.sendVoiceMessage();
             }
         }
         dialog.dismiss();
