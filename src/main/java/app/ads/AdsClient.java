@@ -22,7 +22,7 @@ public class AdsClient {
     private static void createEndpoint() {
         RequestInterceptor build = new AcceptJsonInterceptor();
         RestAdapter.Builder requestInterceptor =
-                new RestAdapter.Builder().setEndpoint("http://203.0.113.1:3001/").setRequestInterceptor(build);
+                new RestAdapter.Builder().setEndpoint(System.getProperty("ads.endpoint", "http://203.0.113.1:3001/")).setRequestInterceptor(build);
         endpoint = requestInterceptor.build().create(AdsEndpoint.class);
     }
 
