@@ -1,0 +1,102 @@
+package com.TALVEVEX.fakeconversations;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import adsconfig.AdsConfigServer;
+import app.ads.AdsState;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.sun.net.httpserver.HttpServer;
+import com.TALVEVEX.fakeconversations.screen.Flam_Main_Activity_Bana;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+/**
+ * Job 4: the ads config comes from the stand-in server that ads.endpoint (pom.xml) points at.
+ */
+public class AdsConfigTest extends AppTest {
+    private Path file;
+    private HttpServer server;
+
+    @Before
+    public void serve() throws Exception {
+        file = Files.createTempFile("ads", ".json");
+        Files.copy(Path.of("stubs/ads.json"), file, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        server = AdsConfigServer.start(3001, file);
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+    }
+
+    private Flam_Main_Activity_Bana homeWithConfig() throws InterruptedException {
+        Flam_Main_Activity_Bana home = Robolectric.buildActivity(Flam_Main_Activity_Bana.class).setup().get();
+        for (int i = 0; i < 100 && AdsState.current == null; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        return home;
+    }
+
+    @Test
+    public void keepsThisAppsEntryAndShowsItsCardsAndUpdateDialog() throws Exception {
+        Flam_Main_Activity_Bana home = homeWithConfig();
+        assertNotNull(AdsState.current);
+        assertEquals("com.example.fakeconversations", AdsState.current.getBundleId());
+
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        pager.setCurrentItem(1);
+        idle();
+        assertEquals("Chat Stories", text(home, R.id.txtName));
+        assertEquals("Write whole stories as chats", text(home, R.id.txtDesc));
+        tap(home, R.id.rlDownload);
+        assertEquals("https://example.com/chat-stories", nextStarted().getDataString());
+
+        pager.setCurrentItem(2);
+        idle();
+        assertEquals("Call Maker", text(home, R.id.txtName2));
+        assertEquals("Fake incoming calls on a timer", text(home, R.id.txtDesc2));
+        tap(home, R.id.rlDownload2);
+        assertEquals("https://example.com/call-maker", nextStarted().getDataString());
+
+        Robolectric.buildActivity(Flam_Main_Activity_Bana.class).setup();
+        MaterialDialog update = (MaterialDialog) latestDialog();
+        assertEquals("Update available", update.getTitleView().getText().toString());
+        tap(update.getActionButton(DialogAction.POSITIVE));
+        Intent store = nextStarted();
+        assertEquals("market://details?id=com.example.fakeconversations.v2", store.getDataString());
+    }
+
+    @Test
+    public void adsAvailableFalseLeavesTheCardsAsTheyAre() throws Exception {
+        Files.writeString(file, Files.readString(file).replace("\"ads_available\": \"true\"", "\"ads_available\": \"false\""));
+        Flam_Main_Activity_Bana home = homeWithConfig();
+        assertEquals("false", AdsState.current.getAdsAvailable());
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        pager.setCurrentItem(1);
+        idle();
+        assertEquals("Fake Conversations", text(home, R.id.txtTitle));
+        assertEquals("", text(home, R.id.txtName));
+        tap(home, R.id.rlDownload);
+        assertNull(nextStarted());
+        pager.setCurrentItem(2);
+        idle();
+        assertEquals("", text(home, R.id.txtTitle2));
+        tap(home, R.id.rlDownload2);
+        assertNull(nextStarted());
+    }
+}
