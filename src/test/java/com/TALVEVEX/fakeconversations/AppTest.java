@@ -157,6 +157,16 @@ public abstract class AppTest {
         }
 
         @Override
+        public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            try {
+                java.io.File picture = java.io.File.createTempFile(uri.getLastPathSegment(), ".jpg");
+                return android.os.ParcelFileDescriptor.open(picture, android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+            } catch (java.io.IOException e) {
+                throw new java.io.FileNotFoundException(e.getMessage());
+            }
+        }
+
+        @Override
         public String getType(Uri uri) {
             return "image/jpeg";
         }

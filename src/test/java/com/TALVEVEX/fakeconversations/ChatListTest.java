@@ -1,0 +1,129 @@
+package com.TALVEVEX.fakeconversations;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.Chat;
+import app.ads.Contact;
+import app.ads.Message;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.TALVEVEX.fakeconversations.screen.Flam_Edit_New_Chat_Activity_Bana;
+import com.TALVEVEX.fakeconversations.screen.Flam_Main_Activity_Bana;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * Job 7: the chat cards of the home list and their long-press options.
+ */
+public class ChatListTest extends AppTest {
+    private static final Contact ME = new Contact(-1, "kayityok", "kayityok");
+    private static final Contact FRIEND = new Contact(-2, "kayityok", "kayityok");
+
+    private View card(String title) {
+        Flam_Main_Activity_Bana home = Robolectric.buildActivity(Flam_Main_Activity_Bana.class).setup().get();
+        RecyclerView list = home.findViewById(R.id.recycler_view_sohbetler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View card = list.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) card.findViewById(R.id.txt_isim)).getText().toString().equals(title)) {
+                return card;
+            }
+        }
+        throw new AssertionError("no card " + title);
+    }
+
+    private static int visibility(View card, int id) {
+        return card.findViewById(id).getVisibility();
+    }
+
+    private static String text(View card, int id) {
+        return ((TextView) card.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void cardShowsLastMessageTimeAndTrailingIncomingCountAndLongPressActs() {
+        Chat chat = storeChat("Alice", 1);
+        chat.setRead("OKUNMADI");
+        db.updateChat(chat);
+        storeMessage(chat, "left", "hi", FRIEND);
+        storeMessage(chat, "right", "hello", ME);
+        storeMessage(chat, "left", "are you there?", FRIEND);
+        storeMessage(chat, "left", "ok?", FRIEND);
+        storeChat("Bob", 1);
+
+        View card = card("Alice");
+        assertEquals(View.VISIBLE, visibility(card, R.id.flam_rl_txt_sohbet_mesaj_left_bana));
+        assertEquals("ok?", text(card, R.id.flam_txt_sohbet_mesaj_mesaj_left_bana));
+        assertEquals("", text(card, R.id.flam_txt_sohbet_mesaj_mesaj_left_user_name_bana));
+        assertEquals("10:03", text(card, R.id.txt_saat));
+        assertEquals("2", text(card, R.id.txt_okunmadi_sayisi));
+        assertEquals(View.VISIBLE, visibility(card, R.id.rl_sohbet_okunmadi));
+
+        card.performLongClick();
+        MaterialDialog options = (MaterialDialog) latestDialog();
+        assertEquals("MARK AS READ", options.getActionButton(DialogAction.NEUTRAL).getText().toString());
+        tap(options.getActionButton(DialogAction.NEUTRAL));
+        assertEquals(View.INVISIBLE, visibility(card, R.id.rl_sohbet_okunmadi));
+        assertEquals(Color.parseColor("#757575"), ((TextView) card.findViewById(R.id.txt_saat)).getCurrentTextColor());
+        assertEquals("OKUNDU", db.getAllChats().stream().filter(c -> c.getId() == chat.getId()).findFirst().get().getRead());
+        assertEquals(Flam_Main_Activity_Bana.class.getName(), nextStarted().getComponent().getClassName());
+
+        card = card("Alice");
+        assertEquals(View.INVISIBLE, visibility(card, R.id.rl_sohbet_okunmadi));
+        card.performLongClick();
+        tap(((MaterialDialog) latestDialog()).getActionButton(DialogAction.NEGATIVE));
+        assertEquals(Flam_Edit_New_Chat_Activity_Bana.class.getName(), nextStarted().getComponent().getClassName());
+
+        card("Alice").performLongClick();
+        tap(((MaterialDialog) latestDialog()).getActionButton(DialogAction.POSITIVE));
+        assertEquals(1, db.getAllChats().size());
+        assertEquals("Bob", db.getAllChats().get(0).getTitle());
+        assertEquals(0, db.getMessagesOfChat(chat.getId()).size());
+    }
+
+    @Test
+    public void previewFollowsTheLastMessagesKindSideAndSender() {
+        Chat group = storeChat("Team", 2);
+        long bob = db.insertContactWithChats(new Contact("Bob", "ff0000"), new long[]{group.getId()});
+        Contact member = new Contact((int) bob, "Bob", "ff0000");
+        storeMessage(group, "right", "hello", ME);
+        storeMessage(group, "left", "hey all", member);
+        View card = card("Team");
+        assertEquals("Bob: ", text(card, R.id.flam_txt_sohbet_mesaj_mesaj_left_user_name_bana));
+        assertEquals("1", text(card, R.id.txt_okunmadi_sayisi));
+
+        Message photo = storeMessage(group, "right", "kayityok", ME);
+        photo.setDeliveryStatus("gonderildi");
+        photo.setPhoto("/sdcard/DCIM/a.jpg");
+        db.updateMessage(photo);
+        card = card("Team");
+        assertEquals(View.VISIBLE, visibility(card, R.id.flam_rl_txt_sohbet_fotograf_right_bana));
+        assertEquals(View.GONE, visibility(card, R.id.flam_rl_txt_sohbet_mesaj_left_bana));
+        assertEquals("0", text(card, R.id.txt_okunmadi_sayisi));
+
+        Message voice = storeMessage(group, "left", "kayityok", member);
+        voice.setRecordDuration("00:15");
+        db.updateMessage(voice);
+        card = card("Team");
+        assertEquals(View.VISIBLE, visibility(card, R.id.flam_rl_txt_sohbet_seskayit_left_bana));
+        assertEquals("Bob: ", text(card, R.id.flam_txt_sohbet_mesaj_mic_left_user_name_bana));
+        assertEquals(View.GONE, visibility(card, R.id.flam_rl_txt_sohbet_fotograf_right_bana));
+
+        Chat quiet = storeChat("Quiet", 1);
+        storeMessage(quiet, "left", "only one", FRIEND);
+        View quietCard = card("Quiet");
+        assertEquals(View.VISIBLE, visibility(quietCard, R.id.flam_rl_txt_mesajyok_yaziyor_bana));
+        assertEquals(View.GONE, visibility(quietCard, R.id.flam_rl_txt_sohbet_mesaj_left_bana));
+        assertTrue(text(quietCard, R.id.txt_saat).isEmpty());
+    }
+}
