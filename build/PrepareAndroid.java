@@ -1,6 +1,6 @@
 // Build step run by Maven (pom.xml, generate-sources): jetifies the libraries built on the old
-// support library, unpacks every AAR's classes into target/classes and its resources under
-// target/aar-res, then lets Debian's aapt make R and pack the resources that Robolectric loads.
+// support library, unpacks every AAR's classes into target/classes, its resources under
+// target/aar-res and its assets with the app's into target/merged-assets, then lets Debian's aapt make R and pack the resources that Robolectric loads.
 import com.android.tools.build.jetifier.core.config.ConfigParser;
 import com.android.tools.build.jetifier.processor.FileMapping;
 import com.android.tools.build.jetifier.processor.Processor;
@@ -32,6 +32,14 @@ public class PrepareAndroid {
         Path target = base.resolve("target");
         String frameworkRes = args[1];
         Path classes = Files.createDirectories(target.resolve("classes"));
+        Path assets = target.resolve("merged-assets");
+        try (var appAssets = Files.walk(base.resolve("src/main/assets"))) {
+            for (Path file : (Iterable<Path>) appAssets.filter(Files::isRegularFile)::iterator) {
+                Path out = assets.resolve(base.resolve("src/main/assets").relativize(file).toString());
+                Files.createDirectories(out.getParent());
+                Files.copy(file, out, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
 
         List<File> libraries = new ArrayList<>(List.of(target.resolve("aars").toFile().listFiles()));
         libraries.addAll(jetify(target.resolve("support-libs"), target.resolve("jetified")));
@@ -39,7 +47,7 @@ public class PrepareAndroid {
         List<String> command = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
                 "-S", base.resolve("src/main/res").toString(),
-                "-A", base.resolve("src/main/assets").toString(),
+                "-A", assets.toString(),
                 "-I", frameworkRes,
                 "-J", Files.createDirectories(target.resolve("generated-sources/r")).toString(),
                 "-F", target.resolve("resources.ap_").toString(),
@@ -58,8 +66,8 @@ public class PrepareAndroid {
                     String path = entry.getName();
                     if (path.equals("classes.jar") || (path.startsWith("libs/") && path.endsWith(".jar"))) {
                         unpackClasses(aar.getInputStream(entry), classes);
-                    } else if (path.startsWith("res/") && !entry.isDirectory()) {
-                        Path out = res.resolve(path);
+                    } else if ((path.startsWith("res/") || path.startsWith("assets/")) && !entry.isDirectory()) {
+                        Path out = path.startsWith("res/") ? res.resolve(path) : assets.resolve(path.substring(7));
                         Files.createDirectories(out.getParent());
                         Files.copy(aar.getInputStream(entry), out, StandardCopyOption.REPLACE_EXISTING);
                     } else if (path.equals("AndroidManifest.xml") && hasResources(aar)) {
