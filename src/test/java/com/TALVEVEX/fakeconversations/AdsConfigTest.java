@@ -99,4 +99,15 @@ public class AdsConfigTest extends AppTest {
         tap(home, R.id.rlDownload2);
         assertNull(nextStarted());
     }
+
+    @Test
+    public void noEntryForThisBundleOrNoServiceLeavesNoConfig() throws Exception {
+        Files.writeString(file, Files.readString(file).replace("com.example.fakeconversations\"", "com.example.elsewhere\""));
+        homeWithConfig();
+        assertNull(AdsState.current);
+        server.stop(0);
+        server = AdsConfigServer.start(3001, file.resolveSibling("missing.json"));
+        homeWithConfig();
+        assertNull(AdsState.current);
+    }
 }
