@@ -101,8 +101,11 @@ public class EditMessageTest extends AppTest {
         tap(edit, R.id.flam_txt_kayit_suresi_bana);
         edit.getFragmentManager().executePendingTransactions();
         edit.onTimeSet((TimePickerDialog) edit.getFragmentManager().findFragmentByTag("Timepickerdialog"), 0, 42, 0);
+        tap(edit, R.id.flam_img_seskayit_profil_bana);
+        pickFromGallery(edit, "me");
         tap(edit, R.id.flam_btn_Kaydet_bana);
         assertEquals("00:42", db.getMessagesOfChat(chat.getId()).get(0).getRecordDuration());
+        assertEquals("/sdcard/DCIM/me.jpg", db.getMessagesOfChat(chat.getId()).get(0).getVoiceProfile());
 
         edit = openMessage(chat, 1);
         assertEquals(View.VISIBLE, edit.findViewById(R.id.flam_llfotograf_context_bana).getVisibility());
