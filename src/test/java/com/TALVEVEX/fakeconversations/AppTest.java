@@ -78,6 +78,18 @@ public abstract class AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** The name box of the latest name dialog. */
+    protected static android.widget.EditText dialogInput() {
+        return ((com.afollestad.materialdialogs.MaterialDialog) latestDialog()).getCustomView().findViewById(R.id.ed_whasfake);
+    }
+
+    /** Types name into the latest name dialog and presses its save button. */
+    protected static void answerDialog(String name) {
+        dialogInput().setText(name);
+        tap(((com.afollestad.materialdialogs.MaterialDialog) latestDialog())
+                .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE));
+    }
+
     protected Intent nextStarted() {
         return shadowOf(app).getNextStartedActivity();
     }

@@ -33,12 +33,6 @@ import java.util.List;
  */
 public class GroupMembersTest extends AppTest {
 
-    private void nameDialog(String name) {
-        MaterialDialog dialog = (MaterialDialog) latestDialog();
-        ((EditText) dialog.getCustomView().findViewById(R.id.ed_whasfake)).setText(name);
-        tap(dialog.getActionButton(DialogAction.POSITIVE));
-    }
-
     /** Confirms the colour picker on the colour it opened with. */
     private void confirmColour(AppCompatActivity activity) {
         activity.getSupportFragmentManager().executePendingTransactions();
@@ -65,9 +59,9 @@ public class GroupMembersTest extends AppTest {
         Chat chat = AppState.adManager;
 
         tap(form, R.id.flam_rl_add_new_member_bana);
-        nameDialog(" ");
+        answerDialog(" ");
         assertEquals("Please enter a name", ShadowToast.getTextOfLatestToast());
-        nameDialog("Bob");
+        answerDialog("Bob");
         confirmColour(form);
         List<Contact> members = db.getContactsOfChat(chat.getId());
         assertEquals(1, members.size());
@@ -75,8 +69,8 @@ public class GroupMembersTest extends AppTest {
         assertEquals("ffe51c23", members.get(0).getColor());
 
         tap(row(form, 0).itemView.findViewById(R.id.flam_rl_edit));
-        assertEquals("Bob", ((EditText) ((MaterialDialog) latestDialog()).getCustomView().findViewById(R.id.ed_whasfake)).getText().toString());
-        nameDialog("Bobby");
+        assertEquals("Bob", dialogInput().getText().toString());
+        answerDialog("Bobby");
         confirmColour(form);
         assertEquals("Bobby", db.getContactsOfChat(chat.getId()).get(0).getName());
         withText(form.findViewById(R.id.flam_rvUsers_bana), "Bobby");
@@ -99,14 +93,14 @@ public class GroupMembersTest extends AppTest {
         withText(edit.findViewById(R.id.flam_rvUsers_bana), "Ann");
 
         tap(edit, R.id.flam_rl_add_new_member_bana);
-        nameDialog("");
+        answerDialog("");
         assertEquals("Please enter a name", ShadowToast.getTextOfLatestToast());
-        nameDialog("Cem");
+        answerDialog("Cem");
         confirmColour(edit);
         assertEquals(2, db.getContactsOfChat(chat.getId()).size());
 
         tap(row(edit, 0).itemView.findViewById(R.id.flam_rl_edit));
-        nameDialog("Anna");
+        answerDialog("Anna");
         confirmColour(edit);
         assertEquals("Anna", db.getContactsOfChat(chat.getId()).get(0).getName());
 

@@ -34,17 +34,12 @@ public class HomeTest extends AppTest {
         assertEquals("Fake Conversations", text(home, R.id.txtPrankChat));
 
         tap(home, R.id.txtPrankChat);
-        MaterialDialog dialog = (MaterialDialog) latestDialog();
-        EditText input = dialog.getCustomView().findViewById(R.id.ed_whasfake);
-        assertEquals("Fake Conversations", input.getText().toString());
-        input.setText("  ");
-        tap(dialog.getActionButton(DialogAction.POSITIVE));
+        assertEquals("Fake Conversations", dialogInput().getText().toString());
+        answerDialog("  ");
         assertEquals("Fake Conversations", text(home, R.id.txtPrankChat));
 
         tap(home, R.id.txtPrankChat);
-        dialog = (MaterialDialog) latestDialog();
-        ((EditText) dialog.getCustomView().findViewById(R.id.ed_whasfake)).setText("Prank Chat");
-        tap(dialog.getActionButton(DialogAction.POSITIVE));
+        answerDialog("Prank Chat");
         assertEquals("Prank Chat", text(home, R.id.txtPrankChat));
         assertEquals("Prank Chat", db.getAppName().getName());
         assertEquals("Prank Chat", text(home(), R.id.txtPrankChat));

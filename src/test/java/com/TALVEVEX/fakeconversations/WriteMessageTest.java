@@ -151,11 +151,8 @@ public class WriteMessageTest extends AppTest {
         assertEquals("online", text(write, R.id.flam_txt_durumu_bana));
 
         tap(write, R.id.flam_txt_bugun_bana);
-        MaterialDialog dialog = (MaterialDialog) latestDialog();
-        EditText input = dialog.getCustomView().findViewById(R.id.ed_whasfake);
-        assertEquals("TODAY", input.getText().toString());
-        input.setText("YESTERDAY");
-        tap(dialog.getActionButton(DialogAction.POSITIVE));
+        assertEquals("TODAY", dialogInput().getText().toString());
+        answerDialog("YESTERDAY");
         assertEquals("YESTERDAY", text(write, R.id.flam_txt_bugun_bana));
         assertEquals("YESTERDAY", db.getAllChats().get(0).getChatDate());
     }
