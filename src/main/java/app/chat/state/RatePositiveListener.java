@@ -28,7 +28,7 @@ final class RatePositiveListener implements View.OnClickListener {
         try {
             this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.fakeconversations")));
         } catch (ActivityNotFoundException e) {
-            this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://flam_play_bana.google.com/store/apps/details?id=com.example.fakeconversations")));
+            this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.fakeconversations")));
         }
         // With a null editor the flag is never stored, so the prompt can come back on the next
         // qualifying launch.

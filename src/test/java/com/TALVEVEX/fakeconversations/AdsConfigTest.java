@@ -13,6 +13,7 @@ import app.ads.AdsState;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.material.tabs.TabLayout;
 import com.sun.net.httpserver.HttpServer;
 import com.TALVEVEX.fakeconversations.screen.Flam_Main_Activity_Bana;
 
@@ -79,6 +80,24 @@ public class AdsConfigTest extends AppTest {
         tap(update.getActionButton(DialogAction.POSITIVE));
         Intent store = nextStarted();
         assertEquals("market://details?id=com.example.fakeconversations.v2", store.getDataString());
+    }
+
+    @Test
+    public void callsCardIsFilledOnEveryVisitFromChats() throws Exception {
+        homeWithConfig();
+        Flam_Main_Activity_Bana home = Robolectric.buildActivity(Flam_Main_Activity_Bana.class).setup().get();
+        TabLayout tabs = home.findViewById(R.id.tabs);
+        for (int visit = 0; visit < 2; visit++) {
+            tabs.getTabAt(0).select();
+            idle();
+            tabs.getTabAt(2).select();
+            idle();
+            assertEquals("Download", text(home, R.id.txtTitle2));
+            assertEquals("Call Maker", text(home, R.id.txtName2));
+            assertEquals("Fake incoming calls on a timer", text(home, R.id.txtDesc2));
+            tap(home, R.id.rlDownload2);
+            assertEquals("https://example.com/call-maker", nextStarted().getDataString());
+        }
     }
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 
 public class HomeTest extends AppTest {
     private static final String WEB_PAGE =
-            "https://flam_play_bana.google.com/store/apps/details?id=com.example.fakeconversations";
+            "https://play.google.com/store/apps/details?id=com.example.fakeconversations";
 
     private Flam_Main_Activity_Bana home() {
         return Robolectric.buildActivity(Flam_Main_Activity_Bana.class).setup().get();

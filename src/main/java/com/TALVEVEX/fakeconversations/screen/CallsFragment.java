@@ -43,7 +43,7 @@ public class CallsFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
 
         // Refreshed every time the page becomes visible, so it reflects the current AdsState.
-        if (isVisibleToUser) updateDownloadView();
+        if (isVisibleToUser && getView() != null) updateDownloadView();
     }
 
     @Override
@@ -55,6 +55,7 @@ public class CallsFragment extends Fragment {
         nameText.setText(getResources().getString(R.string.app_name));
         descText = getActivity().findViewById(R.id.txtDesc2);
         titleText = getActivity().findViewById(R.id.txtTitle2);
+        if (getUserVisibleHint()) updateDownloadView();
     }
 
     @Override

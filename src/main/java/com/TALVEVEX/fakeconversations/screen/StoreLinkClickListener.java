@@ -26,7 +26,7 @@ class StoreLinkClickListener implements View.OnClickListener {
                     Uri.parse("market://details?id=" + AdsState.current.getUpdateBundleId())));
         } catch (ActivityNotFoundException anfe) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://flam_play_bana.google.com/store/apps/details?id=" + AdsState.current.getUpdateBundleId())));
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + AdsState.current.getUpdateBundleId())));
         }
 
         // This is reached only if one of the two startActivity calls returns without throwing.
