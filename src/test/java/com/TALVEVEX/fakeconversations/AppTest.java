@@ -144,6 +144,23 @@ public abstract class AppTest {
         return into;
     }
 
+    /**
+     * Lays list out shorter than its rows, then scrolls it by dy a step until it can go no further,
+     * handing every row on screen at each step to check with its adapter position.
+     */
+    protected static void scrollThrough(androidx.recyclerview.widget.RecyclerView list, int dy,
+                                        java.util.function.BiConsumer<Integer, View> check) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 400);
+        do {
+            list.scrollBy(0, dy);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                check.accept(list.getChildAdapterPosition(list.getChildAt(i)), list.getChildAt(i));
+            }
+        } while (list.canScrollVertically(dy));
+    }
+
     /** The TextView in view's tree that shows exactly this text. */
     protected static TextView withText(View view, String text) {
         for (TextView t : textViews(view, new ArrayList<>())) {

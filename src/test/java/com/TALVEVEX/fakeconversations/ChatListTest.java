@@ -92,6 +92,43 @@ public class ChatListTest extends AppTest {
     }
 
     @Test
+    public void scrolledCardsShowOnlyTheirOwnChatsPreview() {
+        Contact ana = new Contact(7, "Ana", "ff0000");
+        int[] previews = {R.id.flam_rl_txt_mesajyok_yaziyor_bana, R.id.flam_rl_txt_sohbet_mesaj_left_bana,
+                R.id.flam_rl_txt_sohbet_mesaj_right_bana, R.id.flam_rl_txt_sohbet_fotograf_left_bana,
+                R.id.flam_rl_txt_sohbet_fotograf_right_bana, R.id.flam_rl_txt_sohbet_seskayit_left_bana,
+                R.id.flam_rl_txt_sohbet_seskayit_right_bana};
+        int[] prefixes = {0, R.id.flam_txt_sohbet_mesaj_mesaj_left_user_name_bana, 0,
+                R.id.flam_txt_sohbet_mesaj_foto_left_user_name_bana, 0,
+                R.id.flam_txt_sohbet_mesaj_mic_left_user_name_bana, 0};
+        // Chat i's last message is of kind i % 7, as in previews: none (one message only), then
+        // text, photo and voice, left (from Ana) and right in turn.
+        for (int i = 0; i < 40; i++) {
+            Chat chat = storeChat("Chat " + i, 2);
+            storeMessage(chat, "left", "hello " + i, ana);
+            int kind = i % 7;
+            if (kind > 0) {
+                Message last = storeMessage(chat, kind % 2 == 1 ? "left" : "right", kind < 3 ? "hi " + i : "kayityok", kind % 2 == 1 ? ana : ME);
+                last.setPhoto(kind == 3 || kind == 4 ? "/sdcard/DCIM/" + i + ".jpg" : "kayityok");
+                last.setRecordDuration(kind > 4 ? "00:15" : "kayityok");
+                db.updateMessage(last);
+            }
+        }
+        Flam_Main_Activity_Bana home = Robolectric.buildActivity(Flam_Main_Activity_Bana.class).setup().get();
+        scrollThrough(home.findViewById(R.id.recycler_view_sohbetler), 150, (position, card) -> {
+            int i = Integer.parseInt(text(card, R.id.txt_isim).substring(5));
+            for (int kind = 0; kind < 7; kind++) {
+                assertEquals("Chat " + i + " preview " + kind, kind == i % 7 ? View.VISIBLE : View.GONE, visibility(card, previews[kind]));
+                if (prefixes[kind] != 0) {
+                    assertEquals(kind == i % 7 ? "Ana: " : "", text(card, prefixes[kind]));
+                }
+            }
+            assertEquals(i % 7 == 0 ? "" : "10:01", text(card, R.id.txt_saat));
+            assertEquals(i % 7 == 0 ? "" : i % 7 % 2 == 1 ? "2" : "0", text(card, R.id.txt_okunmadi_sayisi));
+        });
+    }
+
+    @Test
     public void previewFollowsTheLastMessagesKindSideAndSender() {
         Chat group = storeChat("Team", 2);
         long bob = db.insertContactWithChats(new Contact("Bob", "ff0000"), new long[]{group.getId()});

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -136,6 +137,31 @@ public class WriteMessageTest extends AppTest {
         assertEquals("left", sent.getSender());
         assertEquals("Bob", sent.getUserName());
         assertEquals("ff0000", sent.getUserColor());
+    }
+
+    @Test
+    public void scrolledRowsShowOnlyTheirOwnEarsAndSenderName() {
+        Chat group = storeChat("Team", 2);
+        Contact[] senders = {new Contact(3, "Lena", "ff0000"), new Contact(3, "Lena", "ff0000"),
+                new Contact(4, "Tomas", "0000ff"), new Contact(4, "Tomas", "0000ff"),
+                new Contact(-1, "kayityok", "kayityok"), new Contact(-1, "kayityok", "kayityok")};
+        for (int i = 0; i < 30; i++) {
+            storeMessage(group, i % 6 < 4 ? "left" : "right", "line " + i, senders[i % 6]);
+        }
+        // Each sender's first message of a run shows the ear, and a member's also the name line.
+        scrollThrough(open(group).findViewById(R.id.recycler_view_mesajlar), -150, (position, row) -> {
+            boolean first = position % 2 == 0;
+            assertEquals("line " + position, ((TextView) row.findViewById(R.id.flam_txt_mesaj_yaz_bana)).getText().toString());
+            assertEquals(first ? View.VISIBLE : View.INVISIBLE, row.findViewById(position % 6 < 4
+                    ? R.id.flam_mesaj_yaz_left_kulak_bana : R.id.flam_mesaj_yaz_right_kulak_bana).getVisibility());
+            if (position % 6 < 4) {
+                TextView name = row.findViewById(R.id.flam_txt_user_name_bana);
+                assertEquals(first && position > 0 ? View.VISIBLE : View.GONE, name.getVisibility());
+                if (name.getVisibility() == View.VISIBLE) {
+                    assertEquals(senders[position % 6].getName(), name.getText().toString());
+                }
+            }
+        });
     }
 
     @Test

@@ -136,6 +136,15 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatVi
 
         List<Message> messageList =db.getMessagesOfChat(chat.getId());
 
+        // A recycled card still shows the previous chat's preview, so the views this bind may show
+        // start hidden and empty.
+        for (View preview : new View[]{holder.typingLayout, holder.leftMessageLayout, holder.rightMessageLayout, holder.leftPhotoLayout, holder.rightPhotoLayout, holder.leftVoiceLayout, holder.rightVoiceLayout}) {
+            preview.setVisibility(View.GONE);
+        }
+        for (TextView text : new TextView[]{holder.leftMessageUserName, holder.leftPhotoUserName, holder.leftMicUserName, holder.timeText, holder.unreadCountText}) {
+            text.setText("");
+        }
+
         if (chat != null) {
             // A read chat hides the badge and shows the time in grey. Any other value shows the
             // badge and shows the time in green.

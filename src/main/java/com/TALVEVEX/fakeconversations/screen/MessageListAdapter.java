@@ -154,6 +154,12 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
 
         Message message = messages.get(position);
 
+        // A recycled row still shows the previous message's ears and name; the rules below show
+        // them again where this message needs them.
+        if (holder.leftEarIcon != null) holder.leftEarIcon.setVisibility(View.INVISIBLE);
+        if (holder.rightEarIcon != null) holder.rightEarIcon.setVisibility(View.INVISIBLE);
+        if (holder.userNameText != null) holder.userNameText.setVisibility(View.GONE);
+
         // A row whose text or photo equals "ilkmesaj" binds nothing here.
         if(message.getMessage().toString().trim().equals("ilkmesaj")||message.getPhoto().toString().trim().equals("ilkmesaj")){
 
