@@ -53,6 +53,15 @@ public class AdsConfigTest extends AppTest {
         return home;
     }
 
+    /** The CALLS card as this app's entry in stubs/ads.json fills it, and the link it opens. */
+    private void assertCallsCardFilled(Flam_Main_Activity_Bana home) {
+        assertEquals("Download", text(home, R.id.txtTitle2));
+        assertEquals("Call Maker", text(home, R.id.txtName2));
+        assertEquals("Fake incoming calls on a timer", text(home, R.id.txtDesc2));
+        tap(home, R.id.rlDownload2);
+        assertEquals("https://example.com/call-maker", nextStarted().getDataString());
+    }
+
     @Test
     public void keepsThisAppsEntryAndShowsItsCardsAndUpdateDialog() throws Exception {
         Flam_Main_Activity_Bana home = homeWithConfig();
@@ -69,10 +78,7 @@ public class AdsConfigTest extends AppTest {
 
         pager.setCurrentItem(2);
         idle();
-        assertEquals("Call Maker", text(home, R.id.txtName2));
-        assertEquals("Fake incoming calls on a timer", text(home, R.id.txtDesc2));
-        tap(home, R.id.rlDownload2);
-        assertEquals("https://example.com/call-maker", nextStarted().getDataString());
+        assertCallsCardFilled(home);
 
         Robolectric.buildActivity(Flam_Main_Activity_Bana.class).setup();
         MaterialDialog update = (MaterialDialog) latestDialog();
@@ -92,11 +98,7 @@ public class AdsConfigTest extends AppTest {
             idle();
             tabs.getTabAt(2).select();
             idle();
-            assertEquals("Download", text(home, R.id.txtTitle2));
-            assertEquals("Call Maker", text(home, R.id.txtName2));
-            assertEquals("Fake incoming calls on a timer", text(home, R.id.txtDesc2));
-            tap(home, R.id.rlDownload2);
-            assertEquals("https://example.com/call-maker", nextStarted().getDataString());
+            assertCallsCardFilled(home);
         }
     }
 
