@@ -11,7 +11,7 @@ final class AdsCallback implements Callback<AdsData[]> {
     public void success(AdsData[] fedObjects, Response response) {
         if (fedObjects != null) {
             for (AdsData eachAds : fedObjects) {
-                if (eachAds.getBundleId().trim().toString().equals(AdsState.BUNDLE_ID)) {
+                if (eachAds.getBundleId() != null && eachAds.getBundleId().trim().toString().equals(AdsState.BUNDLE_ID)) {
                     AdsState.current = eachAds;
                 }
             }

@@ -96,7 +96,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
 
     /**
      * Each row joins one message id to one chat id. The names mesaj_id and sohbet_id are repeated
-     * as literals in the inserts and joins below, so they must stay identical.
+     * as literals in the inserts, joins and deletes below, so they must stay identical.
      */
     private static final String CREATE_TABLE_MESSAGE_CHAT_LINK = "CREATE TABLE "
             + TABLE_MESSAGE_CHAT + "("
@@ -135,7 +135,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
 
     /**
      * Each row joins one contact id to one chat id. kisi_id and sohbet_id are repeated as literals
-     * in insertContactChatLink and getContactsOfChat.
+     * in insertContactChatLink, getContactsOfChat and the deletes.
      */
     private static final String CREATE_TABLE_CONTACT_CHAT_LINK = "CREATE TABLE "
             + TABLE_CONTACT_CHAT + "("
@@ -372,6 +372,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
                 flam_yeni_kisi_bana.setId(c.getInt(c.getColumnIndex(KEY_ID)));
                 flam_yeni_kisi_bana.setName(c.getString(c.getColumnIndex(colon_name)));
             }
+            c.close();
         }
 
         return flam_yeni_kisi_bana;
@@ -381,7 +382,8 @@ public class ChatDatabase extends SQLiteOpenHelper {
     public List<Contact> getContactsOfChat(int sohbet_id) {
         List<Contact> kisiler = new ArrayList<Contact>();
         // sohbet_id is an int, so the concatenated SQL text is only digits and perhaps a minus
-        // sign. The result is empty when the chat has no contact links.
+        // sign. The result is empty when the chat has no contact links. Each table has an id
+        // column; td's comes first.
         String selectQuery = "SELECT  * FROM "
                 + TABLE_CONTACT + " td, " + TABLE_CHAT + " tg, " + TABLE_CONTACT_CHAT
                 + " tt WHERE tg." + KEY_ID + " = '" + sohbet_id + "'" + " AND tg." + KEY_ID
@@ -391,21 +393,21 @@ public class ChatDatabase extends SQLiteOpenHelper {
         if (c.moveToFirst()) {
             do {
                 Contact person = new Contact();
-                person.setId(c.getInt(c.getColumnIndex(KEY_ID)));
+                person.setId(c.getInt(0));
                 person.setName(c.getString(c.getColumnIndex(colon_ad)));
                 person.setColor(c.getString(c.getColumnIndex(colon_color)));
                 kisiler.add(person);
             } while (c.moveToNext());
         }
+        c.close();
 
         return kisiler;
     }
 
     // ğDELETE TABLE CONTACT CHAT LINKS
     public void deleteContactChatLinks(long kisi_id) {
-        // This matches the link table's own id column against kisi_id.
         SQLiteDatabase db = this.getWritableDatabase();
-        db.delete(TABLE_CONTACT_CHAT, KEY_ID + " = ?",
+        db.delete(TABLE_CONTACT_CHAT, "kisi_id = ?",
                 new String[] { String.valueOf(kisi_id) });
     }
 
@@ -539,6 +541,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
                 flam_duvar_kagidi_bana.setId(c.getInt(c.getColumnIndex(KEY_ID)));
                 flam_duvar_kagidi_bana.setLink(c.getString(c.getColumnIndex(colon_link)));
             }
+            c.close();
         }
 
         return flam_duvar_kagidi_bana;
@@ -548,7 +551,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
     public List<Message> getMessagesOfChat(int sohbet_id) {
         List<Message> messages = new ArrayList<>();
         // Same three-way join as getContactsOfChat, again with an int concatenated in. There is no
-        // ORDER BY, so message order is not fixed.
+        // ORDER BY, so message order is not fixed. Each table has an id column; td's comes first.
         String selectQuery = "SELECT  * FROM "
                 + TABLE_MESSAGE + " td, " + TABLE_CHAT + " tg, " + TABLE_MESSAGE_CHAT
                 + " tt WHERE tg." + KEY_ID + " = '" + sohbet_id + "'" + " AND tg." + KEY_ID
@@ -558,7 +561,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
         if (c.moveToFirst()) {
             do {
                 Message message = new Message();
-                message.setId(c.getInt(c.getColumnIndex(KEY_ID)));
+                message.setId(c.getInt(0));
                 message.setMessage((c.getString(c.getColumnIndex(colon_message))));
                 message.setSender(c.getString(c.getColumnIndex(colon_sender)));
                 message.setSentTime(c.getString(c.getColumnIndex(colon_sentTime)));
@@ -574,6 +577,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
                 System.out.println("birleşik mesajlar sohbetler " + message);
             } while (c.moveToNext());
         }
+        c.close();
         return messages;
     }
 
@@ -607,6 +611,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
 
             } while (c.moveToNext());
         }
+        c.close();
         return messages;
     }
 
@@ -614,8 +619,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
     // ğDELETE TABLE MESSAGE CHAT LINKS
     public void deleteMessageChatLinks(long mesaj_id) {
         SQLiteDatabase db = this.getWritableDatabase();
-        // This matches the link table's own id column against mesaj_id.
-        db.delete(TABLE_MESSAGE_CHAT, KEY_ID + " = ?",
+        db.delete(TABLE_MESSAGE_CHAT, "mesaj_id = ?",
                 new String[] { String.valueOf(mesaj_id) });
     }
 
@@ -642,20 +646,20 @@ public class ChatDatabase extends SQLiteOpenHelper {
                 chats.add(doc);
             } while (c.moveToNext());
         }
+        c.close();
 
         return chats;
     }
 
     // DELETE CONTACT
     public void deleteContact(long kisi_id) {
-        // The steps are: the contact row, then the contact-link row with the same id value, then
-        // messages whose user_id equals the contact id, then message-link rows with those message
-        // ids.
+        // The steps are: the contact row, then its contact-link rows, then messages whose user_id
+        // equals the contact id, then message-link rows with those message ids.
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete(TABLE_CONTACT, KEY_ID + " = ?",
                 new String[]{String.valueOf(kisi_id)});
 
-        db.delete(TABLE_CONTACT_CHAT, KEY_ID + " = ?",
+        db.delete(TABLE_CONTACT_CHAT, "kisi_id = ?",
                 new String[]{String.valueOf(kisi_id)});
 
         // The messages are collected before any of them is deleted, so both loops below see the
@@ -680,12 +684,12 @@ public class ChatDatabase extends SQLiteOpenHelper {
     // DELETE MESSAGE
     public void deleteMessage(long mesaj_id)
     {
-        // This removes the message row and the message-link row whose own id equals mesaj_id.
+        // This removes the message row and its message-link rows.
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete(TABLE_MESSAGE, KEY_ID + " = ?",
                 new String[]{String.valueOf(mesaj_id)});
 
-        db.delete(TABLE_MESSAGE_CHAT, KEY_ID + " = ?",
+        db.delete(TABLE_MESSAGE_CHAT, "mesaj_id = ?",
                 new String[]{String.valueOf(mesaj_id)});
         System.out.println("delete mesaj" + mesaj_id);
 

@@ -15,9 +15,10 @@ public class AdBannerHelper {
     /**
      * Each call creates and adds a new banner, so calling it twice puts two banners in the
      * container. An "available" value of "false" (after trimming, case-sensitive) disables ads. A
-     * null value throws NullPointerException.
+     * null value throws NullPointerException. The new banner is returned, or adView when none is
+     * made.
      */
-    public static void loadTopBanner(Context context, AdView adView, LinearLayout container) {
+    public static AdView loadTopBanner(Context context, AdView adView, LinearLayout container) {
     AdsData current = AdsState.current;
 
         if (current != null && current.getAdsId() != null && AdsState.current.getAdsBannerId() != null
@@ -28,14 +29,15 @@ public class AdBannerHelper {
             bottomBanner.setAdSize(AdSize.SMART_BANNER);
             container.addView(bottomBanner);
             bottomBanner.loadAd(new AdRequest.Builder().build());
-
+            return bottomBanner;
         }
+        return adView;
     }
     /**
      * Same checks as the top banner, except the ad unit id comes from getStartAppId.
      * MobileAds.initialize runs again on every call.
      */
-    public static void loadBottomBanner(Context context,  AdView adView, LinearLayout container) {
+    public static AdView loadBottomBanner(Context context,  AdView adView, LinearLayout container) {
         AdsData current = AdsState.current;
         if (current != null && current.getAdsId() != null && AdsState.current.getStartAppId() != null
                 && !AdsState.current.getAdsAvailable().trim().equals("false")) {
@@ -45,7 +47,8 @@ public class AdBannerHelper {
             bottomBanner.setAdSize(AdSize.SMART_BANNER);
             container.addView(bottomBanner);
             bottomBanner.loadAd(new AdRequest.Builder().build());
-
+            return bottomBanner;
         }
+        return adView;
     }
 }

@@ -3,6 +3,7 @@ package com.TALVEVEX.fakeconversations;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -21,6 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -64,6 +66,7 @@ public class AdsConfigTest extends AppTest {
 
     @Test
     public void keepsThisAppsEntryAndShowsItsCardsAndUpdateDialog() throws Exception {
+        Files.writeString(file, Files.readString(file).replaceFirst("\\[", "[{\"ads_id\": \"no-bundle\"},"));
         Flam_Main_Activity_Bana home = homeWithConfig();
         assertNotNull(AdsState.current);
         assertEquals("com.example.fakeconversations", AdsState.current.getBundleId());
@@ -86,6 +89,13 @@ public class AdsConfigTest extends AppTest {
         tap(update.getActionButton(DialogAction.POSITIVE));
         Intent store = nextStarted();
         assertEquals("market://details?id=com.example.fakeconversations.v2", store.getDataString());
+
+        shadowOf(app).checkActivities(true);
+        tap(home, R.id.rlDownload);
+        assertEquals(1, ShadowToast.shownToastCount());
+        tap(home, R.id.rlDownload2);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -216,13 +216,32 @@ public abstract class AppTest {
         }
     }
 
+    /** A photos app whose pictures have no file path column, only a display name. */
+    public static class PathlessGallery extends Gallery {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_display_name"});
+            cursor.addRow(new Object[]{uri.getLastPathSegment() + ".jpg"});
+            return cursor;
+        }
+    }
+
     /** Answers the gallery pick the activity asked for with the picture named photo. */
     protected static void pickFromGallery(Activity activity, String photo) {
         Robolectric.buildContentProvider(Gallery.class).create("gallery");
+        answerPick(activity, "content://gallery/" + photo);
+    }
+
+    /** Answers the pick with a picture of the photos app that gives no file path. */
+    protected static void pickWithoutPath(Activity activity) {
+        Robolectric.buildContentProvider(PathlessGallery.class).create("photos");
+        answerPick(activity, "content://photos/cloud");
+    }
+
+    private static void answerPick(Activity activity, String picture) {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         org.junit.Assert.assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://gallery/" + photo)));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse(picture)));
         idle();
     }
 }

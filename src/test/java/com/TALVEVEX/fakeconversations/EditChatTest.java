@@ -42,6 +42,8 @@ public class EditChatTest extends AppTest {
         tap(edit, R.id.flam_img_yazıyor_on_bana);
         tap(edit, R.id.flam_img_profil_foto_bana);
         pickFromGallery(edit, "alicia");
+        tap(edit, R.id.flam_img_profil_foto_bana);
+        pickWithoutPath(edit);
         tap(edit, R.id.flam_btn_Kaydet_bana);
 
         Chat saved = db.getAllChats().get(0);

@@ -111,6 +111,8 @@ public class EditMessageTest extends AppTest {
         assertEquals(View.VISIBLE, edit.findViewById(R.id.flam_llfotograf_context_bana).getVisibility());
         tap(edit, R.id.flam_flam_img_mesaj_yaz_fotograf_bana_bana);
         pickFromGallery(edit, "new");
+        tap(edit, R.id.flam_flam_img_mesaj_yaz_fotograf_bana_bana);
+        pickWithoutPath(edit);
         tap(edit, R.id.flam_btn_Kaydet_bana);
         assertEquals("/sdcard/DCIM/new.jpg", db.getMessagesOfChat(chat.getId()).get(1).getPhoto());
 

@@ -56,6 +56,8 @@ public class NewChatTest extends AppTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.flam_img_cevrimici_on_bana).getVisibility());
         tap(form, R.id.flam_img_profil_foto_bana);
         pickFromGallery(form, "alice");
+        tap(form, R.id.flam_img_profil_foto_bana);
+        pickWithoutPath(form);
         tap(form, R.id.flam_btn_Kaydet_bana);
 
         List<Chat> chats = db.getAllChats();

@@ -18,6 +18,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * The rules the jobs rest on: the database's joins and cascades, the message list's row types and
@@ -79,6 +80,31 @@ public class RulesTest extends AppTest {
         assertEquals(1, left.size());
         assertEquals("two", left.get(0).getMessage());
         assertEquals(Arrays.asList("Ben"), names(db.getContactsOfChat(group.getId())));
+    }
+
+    @Test
+    public void aMessageOrContactInTwoChatsKeepsItsIdAndEachDeleteTakesItsOwnLinks() {
+        Chat a = storeChat("A", 2);
+        Chat b = storeChat("B", 2);
+        long ann = db.insertContactWithChats(new Contact("Ann", "ff0000"), new long[]{a.getId(), b.getId()});
+        long ben = db.insertContactWithChats(new Contact("Ben", "00ff00"), new long[]{b.getId()});
+        Message shared = storeMessage(a, "right", "to both", ME);
+        db.insertMessageChatLink(shared.getId(), b.getId());
+        Message later = storeMessage(b, "right", "to B", ME);
+        assertEquals(Arrays.asList(shared.getId(), later.getId()),
+                db.getMessagesOfChat(b.getId()).stream().map(Message::getId).sorted().collect(Collectors.toList()));
+        assertEquals(Arrays.asList((int) ann, (int) ben),
+                db.getContactsOfChat(b.getId()).stream().map(Contact::getId).sorted().collect(Collectors.toList()));
+
+        db.deleteMessage(later.getId());
+        assertEquals("to both", db.getMessagesOfChat(b.getId()).get(0).getMessage());
+        assertEquals(1, db.getMessagesOfChat(b.getId()).size());
+        db.deleteContact(ben);
+        assertEquals(Arrays.asList("Ann"), names(db.getContactsOfChat(b.getId())));
+        db.deleteContactChatLinks(ann);
+        db.deleteMessageChatLinks(shared.getId());
+        assertEquals(0, db.getContactsOfChat(a.getId()).size() + db.getMessagesOfChat(a.getId()).size()
+                + db.getMessagesOfChat(b.getId()).size());
     }
 
     private static List<String> names(List<Contact> contacts) {

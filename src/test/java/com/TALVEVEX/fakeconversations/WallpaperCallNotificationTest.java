@@ -44,6 +44,8 @@ public class WallpaperCallNotificationTest extends AppTest {
         Flam_Wall_Paper_Activity_Bana wallpaper = follow(nextStarted(), Flam_Wall_Paper_Activity_Bana.class);
         tap(wallpaper, R.id.img_duvar_kagidi);
         pickFromGallery(wallpaper, "sunset");
+        tap(wallpaper, R.id.img_duvar_kagidi);
+        pickWithoutPath(wallpaper);
         tap(wallpaper, R.id.flam_btn_Kaydet_bana);
         assertEquals("/sdcard/DCIM/sunset.jpg", db.getWallPaper().getLink());
         follow(nextStarted(), Flam_Write_Message_Activity_Bana.class);

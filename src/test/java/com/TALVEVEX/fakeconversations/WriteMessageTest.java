@@ -91,6 +91,10 @@ public class WriteMessageTest extends AppTest {
         tap(write, R.id.glam_img_camera_bana);
         pickSender(write, "Friend");
         pickFromGallery(write, "beach");
+        tap(write, R.id.glam_img_camera_bana);
+        pickSender(write, "Friend");
+        pickWithoutPath(write);
+        assertEquals("Photo could not be read", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         tap(write, R.id.flam_img_mic_bana);
         pickSender(write, "Me");
 

@@ -4,12 +4,15 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import app.ads.AdsState;
 
+import com.TALVEVEX.fakeconversations.R;
+
 /**
- * Opens the configured link with any app that handles VIEW. It needs AdsState.current and its
- * link, which AboutFragment checks before attaching this listener.
+ * Opens the configured link with any app that handles VIEW, or says that no app can. It needs
+ * AdsState.current and its link, which AboutFragment checks before attaching this listener.
  */
 class DownloadClickListener implements View.OnClickListener {
     final AboutFragment fragment;
@@ -24,8 +27,7 @@ class DownloadClickListener implements View.OnClickListener {
             fragment.startActivity(new Intent("android.intent.action.VIEW",
                     Uri.parse("" + AdsState.current.getAds1Link().trim().toString())));
         } catch (ActivityNotFoundException e) {
-            fragment.startActivity(new Intent("android.intent.action.VIEW",
-                    Uri.parse(AdsState.current.getAds1Link().trim().toString())));
+            Toast.makeText(fragment.getActivity(), R.string.flam_no_app_bana, Toast.LENGTH_SHORT).show();
         }
     }
 }

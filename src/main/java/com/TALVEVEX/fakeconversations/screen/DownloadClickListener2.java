@@ -4,8 +4,11 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import app.ads.AdsState;
+
+import com.TALVEVEX.fakeconversations.R;
 
 class DownloadClickListener2 implements View.OnClickListener {
     private final CallsFragment fragment;
@@ -22,9 +25,7 @@ class DownloadClickListener2 implements View.OnClickListener {
             Intent intent = new Intent(Intent.ACTION_VIEW, adsLink);
             fragment.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Uri adsLink = Uri.parse(AdsState.current.getAds2Link().trim().toString());
-            Intent intent = new Intent(Intent.ACTION_VIEW, adsLink);
-            fragment.startActivity(intent);
+            Toast.makeText(fragment.getActivity(), R.string.flam_no_app_bana, Toast.LENGTH_SHORT).show();
         }
     }
 }

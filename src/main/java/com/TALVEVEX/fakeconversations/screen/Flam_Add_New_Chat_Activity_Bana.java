@@ -73,7 +73,7 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.AppC
      */
     String typingStatus = "yazmıyor";
     String chatType = "";
-    String onlineStatus = "cevrimdışı";
+    String onlineStatus = "çevrimdışı";
     /**
      * "kayityok" means no picture has been picked. All checks compare trimmed text against it.
      */
@@ -283,17 +283,21 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.AppC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled or empty results leave imagePath unchanged.
+        // -1 is Activity.RESULT_OK. Cancelled or empty results, and picks without a path (no
+        // cursor, no row, no path column or a null value), leave imagePath unchanged.
         if (requestCode == IMG_REQUEST && resultCode == -1 && data != null) {
             Uri uri = data.getData();
             // "_data" is the MediaStore file path column. The path, not the URI, becomes the saved
             // photo.
             String[] projection = {"_data"};
             Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-            cursor.moveToFirst();
-            this.imagePath = cursor.getString(cursor.getColumnIndex(projection[0]));
-            cursor.close();
-            if (!this.imagePath.toString().trim().equals("kayityok")) {
+            int column = cursor != null && cursor.moveToFirst() ? cursor.getColumnIndex(projection[0]) : -1;
+            String path = column != -1 ? cursor.getString(column) : null;
+            if (cursor != null) {
+                cursor.close();
+            }
+            if (path != null && !path.trim().equals("kayityok")) {
+                this.imagePath = path;
                 // The preview loads from the URI, and only when a path other than the marker was
                 // read.
                 com.bumptech.glide.DrawableRequestBuilder request = Glide.with(getApplicationContext()).load(uri);
@@ -360,8 +364,8 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.AppC
         // Bound views must exist before the banners and type setup use them.
         setSupportActionBar(this.toolbar);
         bindViews();
-        AdBannerHelper.loadTopBanner(getApplicationContext(), this.mAdView, this.topAdLayout);
-        AdBannerHelper.loadBottomBanner(getApplicationContext(), this.mAdView2, this.bottomAdLayout);
+        this.mAdView = AdBannerHelper.loadTopBanner(getApplicationContext(), this.mAdView, this.topAdLayout);
+        this.mAdView2 = AdBannerHelper.loadBottomBanner(getApplicationContext(), this.mAdView2, this.bottomAdLayout);
         // The "sohbetType" extra is required. Any value other than the single type creates a group
         // chat.
         if (getIntent().getExtras().getInt("sohbetType") == ChatType.FLAM_SINGLE_BANA.getValue()) {

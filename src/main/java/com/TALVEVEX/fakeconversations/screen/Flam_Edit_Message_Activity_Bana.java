@@ -324,13 +324,15 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
             String[] filePathColumn = {"_data"};
             Cursor cursor = getContentResolver().query(selectedImageUri,
                     filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            this.photoPath = cursor.getString(columnIndex);
-            cursor.close();
-            // A null path, such as when the provider has no "_data" value, leaves both images
-            // unchanged.
-            if (photoPath != null && !photoPath.toString().trim().equals("kayityok")) {
+            int columnIndex = cursor != null && cursor.moveToFirst() ? cursor.getColumnIndex(filePathColumn[0]) : -1;
+            String path = columnIndex != -1 ? cursor.getString(columnIndex) : null;
+            if (cursor != null) {
+                cursor.close();
+            }
+            // A pick without a path (no cursor, no row, no "_data" column or a null value) leaves
+            // photoPath and both images unchanged.
+            if (path != null && !path.trim().equals("kayityok")) {
+                this.photoPath = path;
                 if (Flam_Edit_Message_Activity_Bana.avatarMode == 0) {
                     DrawableRequestBuilder requestManager = Glide
                             .with(getApplicationContext()).load(selectedImageUri);
@@ -363,8 +365,8 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
         setContentView(R.layout.flam_mesaj_duzenle_bana);
         WindowStyler.applyStatusBarStyle(getWindow(), getResources());
         bindViews();
-        AdBannerHelper.loadTopBanner(getApplicationContext(), topAdView, topAdLayout);
-        AdBannerHelper.loadBottomBanner(getApplicationContext(), bottomAdView, bottomAdLayout);
+        topAdView = AdBannerHelper.loadTopBanner(getApplicationContext(), topAdView, topAdLayout);
+        bottomAdView = AdBannerHelper.loadBottomBanner(getApplicationContext(), bottomAdView, bottomAdLayout);
         loadMessageData();
         saveButton.setOnClickListener(new EditSaveClickListener(this));
         backButton.setOnClickListener(new EditBackClickListener(this));

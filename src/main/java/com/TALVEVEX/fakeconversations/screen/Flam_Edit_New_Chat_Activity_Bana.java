@@ -225,8 +225,8 @@ public class Flam_Edit_New_Chat_Activity_Bana extends AppCompatActivity
         // those calls get null views.
         bindViews();
 
-        AdBannerHelper.loadTopBanner(getApplicationContext(), topAd, adLayout);
-        AdBannerHelper.loadBottomBanner(getApplicationContext(), bottomAd, adLayout2);
+        topAd = AdBannerHelper.loadTopBanner(getApplicationContext(), topAd, adLayout);
+        bottomAd = AdBannerHelper.loadBottomBanner(getApplicationContext(), bottomAd, adLayout2);
 
         // The chat type is stored as a string, so Integer.parseInt throws NumberFormatException if
         // it is not numeric. Only group chats set up the member list.
@@ -303,14 +303,16 @@ public class Flam_Edit_New_Chat_Activity_Bana extends AppCompatActivity
             // The file path comes from MediaStore's DATA column and is kept in imagePath. The
             // preview itself loads from the URI, not from that path.
             Cursor cursor = getContentResolver().query(uri, filePath, null, null, null);
-            cursor.moveToFirst();
+            int column_index = cursor != null && cursor.moveToFirst() ? cursor.getColumnIndex(filePath[0]) : -1;
+            String path = column_index != -1 ? cursor.getString(column_index) : null;
+            if (cursor != null) {
+                cursor.close();
+            }
 
-            int column_index = cursor.getColumnIndex(filePath[0]);
-            imagePath = cursor.getString(column_index);
-            cursor.close();
-
-            // The preview is skipped only when the returned path equals the "kayityok" marker.
-            if (!imagePath.toString().trim().equals("kayityok")) {
+            // A pick without a path (no cursor, no row, no path column or a null value) keeps
+            // imagePath and the preview as they were.
+            if (path != null && !path.trim().equals("kayityok")) {
+                imagePath = path;
                 com.bumptech.glide.DrawableRequestBuilder requestManager = Glide.with(getApplicationContext()).load(uri);
                 requestManager.placeholder(R.mipmap.flam_profil_defauld_bana).dontAnimate().thumbnail(0.5f).bitmapTransform(new CircleTransform(getApplicationContext())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(profileImage);
             }

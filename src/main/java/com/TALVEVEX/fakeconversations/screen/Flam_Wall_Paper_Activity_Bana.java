@@ -94,18 +94,19 @@ public class Flam_Wall_Paper_Activity_Bana extends AppCompatActivity implements 
         super.onActivityResult(requestCode, resultCode, data);
 
         // A pick changes only the preview and selectedWallpaper. Nothing is stored until save is
-        // tapped. A null path keeps the previous selection.
+        // tapped. A pick without a path (no cursor, no row, no path column or a null value) keeps
+        // the previous selection.
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK && data != null) {
             Uri imageUri = data.getData();
 
             String[] filePath = {MediaStore.Images.Media.DATA};
 
             Cursor cursor = getContentResolver().query(imageUri, filePath, null, null, null);
-            cursor.moveToFirst();
-
-            int column_index = cursor.getColumnIndex(filePath[0]);
-            String filePathCopy = cursor.getString(column_index);
-            cursor.close();
+            int column_index = cursor != null && cursor.moveToFirst() ? cursor.getColumnIndex(filePath[0]) : -1;
+            String filePathCopy = column_index != -1 ? cursor.getString(column_index) : null;
+            if (cursor != null) {
+                cursor.close();
+            }
 
             if (filePathCopy != null) {
                 com.bumptech.glide.DrawableRequestBuilder requestManager = Glide.with(Flam_Wall_Paper_Activity_Bana.this).load(imageUri);

@@ -94,8 +94,8 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
         setContentView(R.layout.flam_mesaj_yaz_bana);
         //NOTIFICATION BAR
         WindowStyler.applyStyle(getWindow(), getResources());
-        setSupportActionBar(toolbar);
         bindViews();
+        setSupportActionBar(toolbar);
 
         //LISTEYI TANIMLA
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view_mesajlar);
@@ -579,16 +579,17 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
                     Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
+                    // No cursor, no row, no path column or a null value leaves no path: "kayityok".
+                    int columnIndex = cursor != null && cursor.moveToFirst() ? cursor.getColumnIndex(filePathColumn[0]) : -1;
+                    photoPath = columnIndex != -1 && cursor.getString(columnIndex) != null ? cursor.getString(columnIndex) : "kayityok";
 
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    photoPath = cursor.getString(columnIndex);
-
-                    cursor.close();
+                    if (cursor != null) {
+                        cursor.close();
+                    }
 
                     try {
                         // The decoded bitmap isn't kept. If reading the Uri throws, the save and
-                        // the reload are both skipped and only the stack trace is printed.
+                        // the reload are both skipped and a toast says the photo could not be read.
                         readBitmap(uri);
                         // photoPath still equal to "kayityok" means no path was found, and a toast
                         // is shown instead. With a path but no currentUser, nothing is saved,
@@ -622,6 +623,7 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "" + getResources().getString(R.string.flam_photo_bana) + " " + getResources().getString(R.string.flam_allow_to_ask_bana), Toast.LENGTH_SHORT).show();
                     }
                 }
             }

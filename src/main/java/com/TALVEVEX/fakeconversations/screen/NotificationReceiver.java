@@ -19,7 +19,7 @@ class NotificationReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (intent.getAction().equals(Flam_Welcome_Activity_bana.class)) {
+        if (intent.getAction().equals(Flam_Welcome_Activity_bana.class.getName())) {
             activity.startActivity(new Intent(activity.getApplicationContext(), Flam_Welcome_Activity_bana.class));
         }
 
