@@ -581,7 +581,8 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
                     Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
                     // No cursor, no row, no path column or a null value leaves no path: "kayityok".
                     int columnIndex = cursor != null && cursor.moveToFirst() ? cursor.getColumnIndex(filePathColumn[0]) : -1;
-                    photoPath = columnIndex != -1 && cursor.getString(columnIndex) != null ? cursor.getString(columnIndex) : "kayityok";
+                    String path = columnIndex != -1 ? cursor.getString(columnIndex) : null;
+                    photoPath = path != null ? path : "kayityok";
 
                     if (cursor != null) {
                         cursor.close();
