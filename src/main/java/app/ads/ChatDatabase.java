@@ -437,7 +437,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
             List<Contact> kisiler = getContactsOfChat(sohbet.getId());
             for (Contact kisi : kisiler) {
                 // deleteContact also removes messages whose user_id matches this contact and
-                // resets AppState.tracker.
+                // resets AppState.currentContact.
                 deleteContact(kisi.getId());
             }
             for (Contact kisi : kisiler) {
@@ -676,8 +676,8 @@ public class ChatDatabase extends SQLiteOpenHelper {
             deleteMessageChatLinks(message.getId());
         }
 
-        // AppState.tracker is reset on every call, even if no row matched.
-        AppState.tracker = null;
+        // AppState.currentContact is reset on every call, even if no row matched.
+        AppState.currentContact = null;
 
     }
 
@@ -693,9 +693,9 @@ public class ChatDatabase extends SQLiteOpenHelper {
                 new String[]{String.valueOf(mesaj_id)});
         System.out.println("delete mesaj" + mesaj_id);
 
-        // AppState.logger is reset on every call, including each call made from deleteChat and
+        // AppState.currentMessage is reset on every call, including each call made from deleteChat and
         // deleteContact.
-        AppState.logger = null;
+        AppState.currentMessage = null;
     }
 
     @Override

@@ -5,13 +5,13 @@ import app.ads.Contact;
 import app.ads.Message;
 
 /**
- * Process-wide static state. It resets when the process dies. sessionToken starts null and counter
- * starts at 0.
+ * Process-wide static state. It resets when the process dies. pushMessage starts null and lastScreen
+ * starts at 0 (home); the write screen sets it to 1.
  */
 public class AppState {
-    public static String sessionToken;
-    public static Chat adManager;
-    public static Message logger = new Message();
-    public static Contact tracker = new Contact();
-    public static int counter;
+    public static String pushMessage;
+    public static Chat currentChat;
+    public static Message currentMessage = new Message();
+    public static Contact currentContact = new Contact();
+    public static int lastScreen;
 }

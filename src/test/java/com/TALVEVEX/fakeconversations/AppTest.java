@@ -48,10 +48,10 @@ public abstract class AppTest {
         Field instance = ChatDatabase.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        AppState.adManager = null;
-        AppState.logger = new Message();
-        AppState.sessionToken = null;
-        AppState.counter = 0;
+        AppState.currentChat = null;
+        AppState.currentMessage = new Message();
+        AppState.pushMessage = null;
+        AppState.lastScreen = 0;
         AdsState.current = null;
         app = RuntimeEnvironment.getApplication();
         db = ChatDatabase.getInstance(app);

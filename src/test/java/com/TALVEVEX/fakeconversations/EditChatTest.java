@@ -26,7 +26,7 @@ public class EditChatTest extends AppTest {
     @Test
     public void editFromTheWriteScreenSavesAndReturnsThere() {
         Chat chat = storeChat("Alice", 1);
-        AppState.adManager = chat;
+        AppState.currentChat = chat;
         Flam_Write_Message_Activity_Bana write = Robolectric.buildActivity(Flam_Write_Message_Activity_Bana.class).setup().get();
         tap(write, R.id.txt_isim);
         Flam_Edit_New_Chat_Activity_Bana edit = follow(nextStarted(), Flam_Edit_New_Chat_Activity_Bana.class);
@@ -64,7 +64,7 @@ public class EditChatTest extends AppTest {
         Chat other = storeChat("Other", 1);
         Contact friend = new Contact(-2, "kayityok", "kayityok");
         storeMessage(chat, "left", "hi", friend);
-        AppState.adManager = chat;
+        AppState.currentChat = chat;
         Flam_Edit_New_Chat_Activity_Bana edit = Robolectric.buildActivity(Flam_Edit_New_Chat_Activity_Bana.class).setup().get();
         ((EditText) edit.findViewById(R.id.flam_ed_isim_bana)).setText(" ");
         tap(edit, R.id.flam_btn_Kaydet_bana);
@@ -74,7 +74,7 @@ public class EditChatTest extends AppTest {
         ((EditText) edit.findViewById(R.id.flam_ed_isim_bana)).setText("Alice B");
         tap(edit, R.id.flam_btn_Kaydet_bana);
         assertEquals(Flam_Main_Activity_Bana.class.getName(), nextStarted().getComponent().getClassName());
-        assertEquals("photo kept", "kayityok", AppState.adManager.getPhoto());
+        assertEquals("photo kept", "kayityok", AppState.currentChat.getPhoto());
 
         edit = Robolectric.buildActivity(Flam_Edit_New_Chat_Activity_Bana.class).setup().get();
         assertEquals("Alice B", text(edit, R.id.flam_ed_isim_bana));

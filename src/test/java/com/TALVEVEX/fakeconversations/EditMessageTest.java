@@ -33,7 +33,7 @@ public class EditMessageTest extends AppTest {
 
     /** Opens the chat and taps its message at position. */
     private Flam_Edit_Message_Activity_Bana openMessage(Chat chat, int position) {
-        AppState.adManager = chat;
+        AppState.currentChat = chat;
         Flam_Write_Message_Activity_Bana write = Robolectric.buildActivity(Flam_Write_Message_Activity_Bana.class).setup().get();
         RecyclerView rows = write.findViewById(R.id.recycler_view_mesajlar);
         rows.measure(0, 0);
@@ -52,7 +52,7 @@ public class EditMessageTest extends AppTest {
         Message first = storeMessage(chat, "right", "hello", ME);
         Message second = storeMessage(chat, "right", "typo heer", ME);
         Flam_Edit_Message_Activity_Bana edit = openMessage(chat, 1);
-        assertEquals(second.getId(), AppState.logger.getId());
+        assertEquals(second.getId(), AppState.currentMessage.getId());
         assertEquals("typo heer", text(edit, R.id.ed_mesaj));
         assertEquals("10:01", text(edit, R.id.flam_txt_gonderilme_zamani_bana));
         assertEquals(View.VISIBLE, edit.findViewById(R.id.flam_llmesaj_context_bana).getVisibility());

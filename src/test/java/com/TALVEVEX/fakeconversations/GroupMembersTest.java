@@ -56,7 +56,7 @@ public class GroupMembersTest extends AppTest {
     public void newGroupAddsRenamesRecoloursAndDeletesMembers() {
         Flam_Add_New_Chat_Activity_Bana form = Robolectric.buildActivity(Flam_Add_New_Chat_Activity_Bana.class,
                 new Intent().putExtra("sohbetType", 2)).setup().get();
-        Chat chat = AppState.adManager;
+        Chat chat = AppState.currentChat;
 
         tap(form, R.id.flam_rl_add_new_member_bana);
         answerDialog(" ");
@@ -88,7 +88,7 @@ public class GroupMembersTest extends AppTest {
     public void editedGroupAddsRenamesAndDeletesMembers() {
         Chat chat = storeChat("Team", 2);
         db.insertContactWithChats(new Contact("Ann", "ff3f51b5"), new long[]{chat.getId()});
-        AppState.adManager = chat;
+        AppState.currentChat = chat;
         Flam_Edit_New_Chat_Activity_Bana edit = Robolectric.buildActivity(Flam_Edit_New_Chat_Activity_Bana.class).setup().get();
         withText(edit.findViewById(R.id.flam_rvUsers_bana), "Ann");
 

@@ -91,7 +91,7 @@ public class NewChatTest extends AppTest {
         Flam_Add_New_Chat_Activity_Bana form = follow(started, Flam_Add_New_Chat_Activity_Bana.class);
         assertEquals(View.VISIBLE, form.findViewById(R.id.flam_ll_group_chat_bana).getVisibility());
         assertEquals("My Group", text(form, R.id.flam_ed_isim_bana));
-        assertEquals("2", AppState.adManager.getChatType());
+        assertEquals("2", AppState.currentChat.getChatType());
 
         tap(dial.getChildAt(1));
         tap(((LinearLayout) items.getChildAt(0)).getChildAt(1));

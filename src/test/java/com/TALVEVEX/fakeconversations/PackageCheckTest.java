@@ -35,8 +35,8 @@ public class PackageCheckTest extends AppTest {
 
         Robolectric.buildActivity(Flam_Main_Activity_Bana.class).setup();
         Chat chat = storeChat("Alice", 1);
-        AppState.adManager = chat;
-        AppState.logger = storeMessage(chat, "right", "hi", new Contact(-1, "kayityok", "kayityok"));
+        AppState.currentChat = chat;
+        AppState.currentMessage = storeMessage(chat, "right", "hi", new Contact(-1, "kayityok", "kayityok"));
 
         Flam_Write_Message_Activity_Bana write = Robolectric.buildActivity(Flam_Write_Message_Activity_Bana.class).setup().get();
         assertEquals(Color.BLUE, background(write.findViewById(R.id.falam_imgMesajDuvar_bana)));

@@ -32,7 +32,7 @@ public class WallpaperCallNotificationTest extends AppTest {
 
     private Flam_Write_Message_Activity_Bana write(Chat chat) {
         Robolectric.buildActivity(Flam_Main_Activity_Bana.class).setup();
-        AppState.adManager = chat;
+        AppState.currentChat = chat;
         return Robolectric.buildActivity(Flam_Write_Message_Activity_Bana.class).setup().get();
     }
 
@@ -82,7 +82,7 @@ public class WallpaperCallNotificationTest extends AppTest {
         LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(screen);
         broadcasts.sendBroadcastSync(new Intent("pushNotification").putExtra("message", "<b>New message</b>"));
         assertEquals("<b>New message</b>", shadowOf(web).getLastLoadData().data);
-        assertEquals("<b>New message</b>", AppState.sessionToken);
+        assertEquals("<b>New message</b>", AppState.pushMessage);
         broadcasts.sendBroadcastSync(new Intent("registrationComplete"));
 
         controller.pause();

@@ -36,7 +36,7 @@ import java.util.List;
 public class WriteMessageTest extends AppTest {
 
     private Flam_Write_Message_Activity_Bana open(Chat chat) {
-        AppState.adManager = chat;
+        AppState.currentChat = chat;
         return Robolectric.buildActivity(Flam_Write_Message_Activity_Bana.class).setup().get();
     }
 

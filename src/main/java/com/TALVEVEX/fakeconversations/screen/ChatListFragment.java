@@ -83,8 +83,8 @@ public class ChatListFragment extends Fragment implements ChatListAdapter.OnItem
     @Override
     public void onItemClick(Chat chat) {
         // Stored in shared state first, because the user picker reads the chat from
-        // AppState.adManager.
-        AppState.adManager = chat;
+        // AppState.currentChat.
+        AppState.currentChat = chat;
 
         // Without adView the chat opens at once. Otherwise adView's state decides, and
         // ChatAdListener opens the chat from its callback.

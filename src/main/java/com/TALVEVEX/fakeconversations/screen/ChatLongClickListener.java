@@ -26,18 +26,18 @@ class ChatLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
 
-        // The long-pressed chat becomes AppState.adManager before the dialog is built, so the
+        // The long-pressed chat becomes AppState.currentChat before the dialog is built, so the
         // dialog's button listeners act on it.
-        AppState.adManager = chat;
-        System.out.println("isi" + AppState.adManager);
+        AppState.currentChat = chat;
+        System.out.println("isi" + AppState.currentChat);
         String okunma;
         // The neutral button offers the opposite of the current read state. A chat marked "OKUNDU"
         // offers "OKUNMADI", and anything else offers "OKUNDU".
-        if (AppState.adManager.getRead().toString().trim().equals("OKUNDU")) {
-            AppState.adManager = chat;
+        if (AppState.currentChat.getRead().toString().trim().equals("OKUNDU")) {
+            AppState.currentChat = chat;
             okunma = "OKUNMADI";
         } else {
-            AppState.adManager = chat;
+            AppState.currentChat = chat;
             okunma = "OKUNDU";
         }
         com.afollestad.materialdialogs.MaterialDialog.Builder yontem = new com.afollestad.materialdialogs.MaterialDialog.Builder(adapter.context);

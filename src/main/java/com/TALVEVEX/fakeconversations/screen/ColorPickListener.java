@@ -24,7 +24,7 @@ class ColorPickListener implements SpectrumDialog.OnColorSelectedListener {
             // The color is stored as hex with no leading '#': 0xFFE51C23 becomes "ffe51c23".
             Contact c = new Contact(this.name, Integer.toHexString(color));
             ChatDatabase db = ChatDatabase.getInstance(this.activity.getApplicationContext());
-            Chat sohbet = AppState.adManager;
+            Chat sohbet = AppState.currentChat;
             // With no current chat, nothing is inserted and the list is not refreshed.
             if (sohbet != null) {
                 db.insertContactWithChats(c, new long[]{sohbet.getId()});

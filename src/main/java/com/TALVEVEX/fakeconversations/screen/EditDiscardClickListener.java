@@ -16,8 +16,8 @@ class EditDiscardClickListener implements View.OnClickListener {
     public void onClick(View view) {
     	ChatDatabase db = ChatDatabase.getInstance(activity.getApplicationContext());
     	// Cancel draft
-    	db.deleteMessage(AppState.logger.getId());
-    	AppState.logger = null;
+    	db.deleteMessage(AppState.currentMessage.getId());
+    	AppState.currentMessage = null;
     	// Flow kembali ke activity Flam_Write_Message_Activity_Bana
 		// Create the Intent
 		Intent intent = new Intent(activity, Flam_Write_Message_Activity_Bana.class);

@@ -30,7 +30,7 @@ class EditNameClickListener implements View.OnClickListener {
         com.afollestad.materialdialogs.MaterialDialog dialog = dialogBuilder.show();
         EditText nameInput = (EditText) dialog.getCustomView().findViewById(R.id.ed_whasfake);
         // String concatenation turns a null date into the text "null".
-        nameInput.setText("" + AppState.adManager.getChatDate());
+        nameInput.setText("" + AppState.currentChat.getChatDate());
         // NameSaveListener does the saving and also closes the dialog.
         dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).setOnClickListener(new NameSaveListener(this, nameInput, dialog));
     }

@@ -23,7 +23,7 @@ class EditSaveClickListener implements View.OnClickListener {
     	ChatDatabase db = ChatDatabase.getInstance(activity.getApplicationContext());
     	// Update draft
     	Message message = new Message();
-    	message.setId(AppState.logger.getId());
+    	message.setId(AppState.currentMessage.getId());
     	message.setSender(activity.recordStatus);
     	message.setSentTime(activity.sendTimeView.getText().toString());
     	message.setDeliveryStatus(activity.deliveryStatus);
@@ -36,9 +36,9 @@ class EditSaveClickListener implements View.OnClickListener {
     	}
     	// "kayityok" in the draft's text marks a non-text message. A record duration other than
     	// "kayityok" makes it a voice message; otherwise it is a photo.
-    	if (AppState.logger.getMessage().toString().trim().equals("kayityok")) {
+    	if (AppState.currentMessage.getMessage().toString().trim().equals("kayityok")) {
     		// Pesan record suara dari activity tersebut
-    		if (!AppState.logger.getRecordDuration().toString().trim().equals("kayityok")) {
+    		if (!AppState.currentMessage.getRecordDuration().toString().trim().equals("kayityok")) {
     			message.setMessage("kayityok");
     			message.setPhoto("kayityok");
     			message.setRecordDuration(activity.recordDurationView.getText().toString());
@@ -47,13 +47,13 @@ class EditSaveClickListener implements View.OnClickListener {
     			if (!activity.photoPath.toString().trim().equals("kayityok") && Flam_Edit_Message_Activity_Bana.avatarMode == 1) {
     				// Apply new avatar to other messages in chat
     				message.setVoiceProfile(activity.photoPath);
-    				List<Message> otherMessages = db.getMessagesOfChat(AppState.adManager.getId());
+    				List<Message> otherMessages = db.getMessagesOfChat(AppState.currentChat.getId());
     				for (Message otherMessage : otherMessages) {
     					otherMessage.setVoiceProfile(activity.photoPath);
     					db.updateMessage(otherMessage);
     				}
     			} else {
-    				message.setVoiceProfile(AppState.logger.getVoiceProfile());
+    				message.setVoiceProfile(AppState.currentMessage.getVoiceProfile());
     			}
     		} else {
     			// Pesan photo dari activity tersebut
@@ -65,7 +65,7 @@ class EditSaveClickListener implements View.OnClickListener {
     				photoPath = activity.photoPath;
     			} else {
     				// Previous choice
-    				photoPath = AppState.logger.getPhoto();
+    				photoPath = AppState.currentMessage.getPhoto();
     			}
     			message.setPhoto(photoPath);
     			message.setMessage("kayityok");

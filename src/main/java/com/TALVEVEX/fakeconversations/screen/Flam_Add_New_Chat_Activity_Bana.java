@@ -168,7 +168,7 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.AppC
         this.repo.insertChat(c);
         // Takes the first chat from getAllChats as the one just inserted, so that list must return
         // the newest row first.
-        AppState.adManager = (Chat) this.repo.getAllChats().get(0);
+        AppState.currentChat = (Chat) this.repo.getAllChats().get(0);
     }
 
     /**
@@ -224,8 +224,8 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.AppC
         cht.setPhoto(sb3.toString());
         // The id and type come from the row made in createCurrentChat, so the update targets that
         // row and keeps its type.
-        cht.setId(AppState.adManager.getId());
-        cht.setChatType(AppState.adManager.getChatType());
+        cht.setId(AppState.currentChat.getId());
+        cht.setChatType(AppState.currentChat.getChatType());
         StringBuilder sb5 = new StringBuilder();
         sb5.append("");
         sb5.append(this.nameEdit.getText().toString());
@@ -243,7 +243,7 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.AppC
         sb7.append(getString(R.string.flam_today_bana));
         cht.setChatDate(sb7.toString());
         db.updateChat(cht);
-        AppState.adManager = cht;
+        AppState.currentChat = cht;
         this.statusEdit.setText("");
         this.nameEdit.setText("");
         startActivity(new Intent(this, Flam_Main_Activity_Bana.class));
@@ -429,7 +429,7 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.AppC
         // contacts. Orientation 1 is vertical.
         this.linLayManager = new LinearLayoutManager(getApplicationContext(), 1, false);
         new ArrayList<>();
-        ArrayList<Contact> users = (ArrayList) ChatDatabase.getInstance(getApplicationContext()).getContactsOfChat(AppState.adManager.getId());
+        ArrayList<Contact> users = (ArrayList) ChatDatabase.getInstance(getApplicationContext()).getContactsOfChat(AppState.currentChat.getId());
         this.userAdapter = new ContactAdapter(getApplicationContext(), users);
         this.userAdapter.setListener(this);
         this.userList.setLayoutManager(this.linLayManager);

@@ -61,11 +61,11 @@ public class Flam_Call_Activity_Bana extends AppCompatActivity {
                     getString(R.string.flam_call_title_bana),
                     database.getAppName().getName().toUpperCase()));
         }
-        nameView.setText(AppState.adManager.getTitle());
+        nameView.setText(AppState.currentChat.getTitle());
         // "kayityok" marks a missing photo
-        if (!AppState.adManager.getPhoto().toString().trim().equals("kayityok")) {
+        if (!AppState.currentChat.getPhoto().toString().trim().equals("kayityok")) {
             Glide.with(this)
-                    .load(AppState.adManager.getPhoto()).into(profilePhotoView);
+                    .load(AppState.currentChat.getPhoto()).into(profilePhotoView);
         } else {
             profilePhotoView.setImageResource(R.drawable.flam_call_profile_avatar_bana);
         }
@@ -76,7 +76,7 @@ public class Flam_Call_Activity_Bana extends AppCompatActivity {
         if (!connectionDetector.isValidPackage(getApplicationContext())) {
             callIcon.setVisibility(0);
             Glide.with(this)
-                    .load(AppState.adManager.getPhoto()).into(callIcon);
+                    .load(AppState.currentChat.getPhoto()).into(callIcon);
         }
         new CallTimer(this, 300000000L, 1000L).start();
     }

@@ -39,7 +39,7 @@ import app.chat.state.PackageVerifier;
 import app.chat.core.state.WindowStyler;
 
 /**
- * Edits the message held in AppState.logger. The static avatarMode and timeTarget are shared by
+ * Edits the message held in AppState.currentMessage. The static avatarMode and timeTarget are shared by
  * every instance and decide which view receives a picked image or a picked time.
  */
 public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implements TimePickerDialog.OnTimeSetListener {
@@ -67,11 +67,11 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
     TextView recordDurationView;
     RelativeLayout backLayout;
     /**
-     * These initializers run at construction, before onCreate, so AppState.logger must already be
+     * These initializers run at construction, before onCreate, so AppState.currentMessage must already be
      * set or constructing the activity throws.
      */
-    String deliveryStatus = AppState.logger.getDeliveryStatus();
-    String recordStatus = AppState.logger.getSender();
+    String deliveryStatus = AppState.currentMessage.getDeliveryStatus();
+    String recordStatus = AppState.currentMessage.getSender();
     Contact selectedAuthor = null;
     /**
      * "kayityok" is the sentinel compared after trim() throughout this class.
@@ -126,20 +126,20 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
     }
 
     /**
-     * Adds one radio button per possible author and checks the one whose id matches the logger's
+     * Adds one radio button per possible author and checks the one whose id matches the message's
      * user id. getUserId() must parse as an int, or Integer.parseInt throws NumberFormatException.
      * Group chats list the chat's contacts plus "me" (id -1). Other chats list only "me" (-1) and
      * the friend (-2).
      */
     private void populateAuthorRadios() {
         selectedAuthor = new Contact();
-        if (AppState.logger != null) {
-            if (AppState.adManager.getChatType()
+        if (AppState.currentMessage != null) {
+            if (AppState.currentChat.getChatType()
                     .equals(String.valueOf(ChatType.FLAM_GROUP_BANA.getValue()))) {
                 ArrayList<Contact> contacts = new ArrayList<Contact>();
                 contacts = (ArrayList<Contact>) ChatDatabase
                         .getInstance(getApplicationContext())
-                        .getContactsOfChat(AppState.adManager.getId());
+                        .getContactsOfChat(AppState.currentChat.getId());
                 contacts.add(new Contact(-1, getResources().getString(
                         R.string.me), "000000"));
                 // Walks the list backwards, so "me", appended last, becomes the first button in
@@ -159,7 +159,7 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
                     radioButton.setOnCheckedChangeListener(new EditMessageSenderToggleListener(this, radioButton));
                     authorGroup.addView(radioButton);
                     if (contacts.get(i).getId() == Integer
-                            .parseInt(AppState.logger.getUserId())) {
+                            .parseInt(AppState.currentMessage.getUserId())) {
                         // RadioGroup gives a child without an id a generated one when it is added,
                         // so check() must come after addView.
                         authorGroup.check(radioButton.getId());
@@ -185,7 +185,7 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
                     radioButton.setOnCheckedChangeListener(new EditMessageReceiverToggleListener(this, radioButton));
                     authorGroup.addView(radioButton);
                     if (contacts.get(i).getId() == Integer
-                            .parseInt(AppState.logger.getUserId())) {
+                            .parseInt(AppState.currentMessage.getUserId())) {
                         authorGroup.check(radioButton.getId());
                     }
                 }
@@ -200,17 +200,17 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
     private void loadMessageData() {
         populateAuthorRadios();
         updateDeliveryIcons();
-        if (AppState.logger != null) {
+        if (AppState.currentMessage != null) {
             // an empty text means the message is a photo or a voice record
-            if (AppState.logger.getMessage().toString().trim().equals("kayityok") == true) {
+            if (AppState.currentMessage.getMessage().toString().trim().equals("kayityok") == true) {
                 // A "kayityok" message whose duration is also "kayityok" is treated as a photo; a
                 // "kayityok" message with any other duration is treated as a voice record.
-                if (AppState.logger.getRecordDuration().toString().trim().equals("kayityok")) {
+                if (AppState.currentMessage.getRecordDuration().toString().trim().equals("kayityok")) {
                     photoContextLayout.setVisibility(View.VISIBLE);
                     photoImage.setOnClickListener(new EditMessagePickSenderPhotoListener(this));
                     DrawableRequestBuilder requestManager = Glide.with(
                             getApplicationContext()).load(
-                            AppState.logger.getPhoto());
+                            AppState.currentMessage.getPhoto());
                     requestManager.placeholder(
                             R.drawable.flam_null_photo_add_bana);
                     requestManager
@@ -219,14 +219,14 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
                     requestManager.into(photoImage);
                 } else {
                     voiceContextLayout.setVisibility(View.VISIBLE);
-                    recordDurationView.setText(AppState.logger.getRecordDuration());
+                    recordDurationView.setText(AppState.currentMessage.getRecordDuration());
                     recordDurationView.setOnClickListener(new EditMessageDurationClickListener(this));
                     DrawableRequestBuilder sessionProfile;
                     // Without a voice profile ("kayityok"), the chat's own photo URL is used
                     // instead.
-                    if (AppState.logger.getVoiceProfile().toString().trim().equals("kayityok")) {
+                    if (AppState.currentMessage.getVoiceProfile().toString().trim().equals("kayityok")) {
                         sessionProfile = Glide
-                                .with(getApplicationContext()).load(AppState.adManager.getPhoto());
+                                .with(getApplicationContext()).load(AppState.currentChat.getPhoto());
                         sessionProfile.placeholder(
                                 R.mipmap.flam_profil_defauld_bana);
                         sessionProfile.dontAnimate();
@@ -235,7 +235,7 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
                                 new CircleTransform(getApplicationContext()));
                     } else {
                         sessionProfile = Glide
-                                .with(getApplicationContext()).load(AppState.logger.getVoiceProfile());
+                                .with(getApplicationContext()).load(AppState.currentMessage.getVoiceProfile());
                         sessionProfile.placeholder(
                                 R.mipmap.flam_profil_defauld_bana);
                         sessionProfile.dontAnimate();
@@ -249,9 +249,9 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
                     // For any sender other than "left", profileImage is loaded again from the
                     // voice profile, replacing the request above, and tapping it lets the user
                     // pick a new picture. For "left" it shows the chat photo and is not clickable.
-                    if (AppState.logger.getSender().toString().trim().equals("left") != true) {
+                    if (AppState.currentMessage.getSender().toString().trim().equals("left") != true) {
                         DrawableRequestBuilder profileRequestManager2 = Glide
-                                .with(getApplicationContext()).load(AppState.logger.getVoiceProfile());
+                                .with(getApplicationContext()).load(AppState.currentMessage.getVoiceProfile());
                         profileRequestManager2.placeholder(
                                 R.mipmap.flam_profil_defauld_bana);
                         profileRequestManager2.dontAnimate();
@@ -264,7 +264,7 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
                     } else {
                         profileImage.setClickable(false);
                         DrawableRequestBuilder receiverProfile = Glide
-                                .with(getApplicationContext()).load(AppState.adManager.getPhoto());
+                                .with(getApplicationContext()).load(AppState.currentChat.getPhoto());
                         receiverProfile.placeholder(
                                 R.mipmap.flam_profil_defauld_bana);
                         receiverProfile.dontAnimate();
@@ -284,8 +284,8 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
             backgroundView.setBackgroundColor(Color.BLUE);
         }
         // Concatenating with "" turns a null message into the text "null" instead of throwing.
-        messageInput.setText("" + AppState.logger.getMessage());
-        sendTimeView.setText(AppState.logger.getSentTime());
+        messageInput.setText("" + AppState.currentMessage.getMessage());
+        sendTimeView.setText(AppState.currentMessage.getSentTime());
     }
 
     /**

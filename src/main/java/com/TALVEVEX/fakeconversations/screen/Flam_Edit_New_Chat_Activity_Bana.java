@@ -38,7 +38,7 @@ import com.thebluealliance.spectrum.SpectrumDialog;
 import java.util.ArrayList;
 
 /**
- * Screen for editing the chat held in AppState.adManager: title, status, photo, typing and online
+ * Screen for editing the chat held in AppState.currentChat: title, status, photo, typing and online
  * flags, and for group chats the member list. It also receives row actions from ContactAdapter.
  */
 public class Flam_Edit_New_Chat_Activity_Bana extends AppCompatActivity
@@ -87,12 +87,12 @@ public class Flam_Edit_New_Chat_Activity_Bana extends AppCompatActivity
     // "kayityok" marks that no image has been picked yet
     String imagePath = "kayityok";
     /**
-     * Field initializers run before onCreate, so AppState.adManager must already be set when this
+     * Field initializers run before onCreate, so AppState.currentChat must already be set when this
      * activity is created. Both states are read once here, and onClick changes only these local
      * copies.
      */
-    String typingState = AppState.adManager.getTyping();
-    String onlineState = AppState.adManager.getOnline();
+    String typingState = AppState.currentChat.getTyping();
+    String onlineState = AppState.currentChat.getOnline();
 
     private RecyclerView usersRecycler;
     private LinearLayoutManager layoutManager;
@@ -112,7 +112,7 @@ public class Flam_Edit_New_Chat_Activity_Bana extends AppCompatActivity
 
         // This replaces the empty list from the line above. The cast throws ClassCastException
         // unless the returned list is an ArrayList.
-        users = (ArrayList<Contact>) ChatDatabase.getInstance(getApplicationContext()).getContactsOfChat(AppState.adManager.getId());
+        users = (ArrayList<Contact>) ChatDatabase.getInstance(getApplicationContext()).getContactsOfChat(AppState.currentChat.getId());
 
         usersAdapter = new ContactAdapter(getApplicationContext(), users);
         usersAdapter.setListener(this);
@@ -230,7 +230,7 @@ public class Flam_Edit_New_Chat_Activity_Bana extends AppCompatActivity
 
         // The chat type is stored as a string, so Integer.parseInt throws NumberFormatException if
         // it is not numeric. Only group chats set up the member list.
-        if (Integer.parseInt(AppState.adManager.getChatType()) == ChatType.FLAM_SINGLE_BANA.getValue()) {
+        if (Integer.parseInt(AppState.currentChat.getChatType()) == ChatType.FLAM_SINGLE_BANA.getValue()) {
             showSingleChat();
         } else {
             showGroupChat();
@@ -251,10 +251,10 @@ public class Flam_Edit_New_Chat_Activity_Bana extends AppCompatActivity
      * Fills the form from the current chat. Nothing is shown when there is no current chat.
      */
     private void loadContactData() {
-        Chat cc = AppState.adManager;
+        Chat cc = AppState.currentChat;
         if (cc != null) {
             nameEdit.setText(cc.getTitle());
-            statusEdit.setText(AppState.adManager.getStatusText());
+            statusEdit.setText(AppState.currentChat.getStatusText());
 
             // Only these exact values, after trimming, show a button. A typing value that matches
             // neither leaves both typing buttons hidden, unless the online branch below shows the
@@ -278,7 +278,7 @@ public class Flam_Edit_New_Chat_Activity_Bana extends AppCompatActivity
 
             // Loads the stored photo as a circle and shows the default profile image until it
             // arrives.
-            com.bumptech.glide.DrawableRequestBuilder requestManager = Glide.with(getApplicationContext()).load(AppState.adManager.getPhoto());
+            com.bumptech.glide.DrawableRequestBuilder requestManager = Glide.with(getApplicationContext()).load(AppState.currentChat.getPhoto());
             requestManager.placeholder(R.mipmap.flam_profil_defauld_bana).dontAnimate().thumbnail(0.5f).bitmapTransform(new CircleTransform(getApplicationContext())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(profileImage);
         }
     }

@@ -92,8 +92,8 @@ public class Flam_Main_Activity_Bana extends AppCompatActivity {
     public void loadAppName() {
         showUpdateDialog();
 
-        // Resets the shared counter each time the home screen builds its header.
-        AppState.counter = 0;
+        // Marks home as the last screen each time the home screen builds its header.
+        AppState.lastScreen = 0;
 
         promptText = findViewById(R.id.txtPrankChat);
 

@@ -50,14 +50,14 @@ public class Flam_Notification_Activity_Bana extends AppCompatActivity {
 
         // With no message, the main screen is started, yet this activity keeps running and shows
         // the fallback string.
-        if (AppState.sessionToken==null){
+        if (AppState.pushMessage==null){
             Intent mainIntent = new Intent(Flam_Notification_Activity_Bana.this, Flam_Main_Activity_Bana.class);
             startActivity(mainIntent);
 
             messageView.loadData(getResources().getString(R.string.rate_dialog_title), "text/html; charset=utf-8", "UTF-8");
 
         } else {
-            messageView.loadData(AppState.sessionToken, "text/html; charset=utf-8", "UTF-8");
+            messageView.loadData(AppState.pushMessage, "text/html; charset=utf-8", "UTF-8");
         }
 
         receiver = new NotificationReceiver(Flam_Notification_Activity_Bana.this);

@@ -103,9 +103,9 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
         //ADAPTER TANIMLA
         messages = new ArrayList<Message>();
 
-        if (AppState.adManager != null) {
+        if (AppState.currentChat != null) {
             ChatDatabase db = ChatDatabase.getInstance(getApplicationContext());
-            messages = db.getMessagesOfChat(AppState.adManager.getId());
+            messages = db.getMessagesOfChat(AppState.currentChat.getId());
             // An empty chat gets one placeholder row with every field set to "ilkmesaj". The list
             // above was read before this insert, so the placeholder reaches the adapter only on a
             // later reload, such as the one in onResume.
@@ -121,7 +121,7 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
                 mesajSil.setUserId("ilkmesaj");
                 mesajSil.setUserName("ilkmesaj");
                 mesajSil.setUserColor("ilkmesaj");
-                ChatDatabase.getInstance(getApplicationContext()).insertMessageWithChats(mesajSil, new long[]{AppState.adManager.getId()});
+                ChatDatabase.getInstance(getApplicationContext()).insertMessageWithChats(mesajSil, new long[]{AppState.currentChat.getId()});
             }
         }
 
@@ -139,7 +139,7 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
         recyclerView.setAdapter(adapter);
 
         //TOOLBAR IDLERINI SETLE
-        if (AppState.adManager != null) {
+        if (AppState.currentChat != null) {
             bindChatHeader();
         }
 
@@ -191,17 +191,17 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
         micButton = (ImageView) findViewById(R.id.flam_img_mic_bana);
         wallpaperImage = (ImageView) findViewById(R.id.falam_imgMesajDuvar_bana);
         backgroundView = wallpaperImage;
-        // AppState.counter is reset to 1 every time the views are bound.
-        AppState.counter = 1;
+        // AppState.lastScreen is set to 1, this screen, every time the views are bound.
+        AppState.lastScreen = 1;
 
     }
 
 
     //******** ODA KAYITLI MESAJLARI GÖSTER ********//
     public void refreshMessages() {
-        if (AppState.adManager != null) {
+        if (AppState.currentChat != null) {
             ChatDatabase db = ChatDatabase.getInstance(getApplicationContext());
-            adapter.updateMessages(db.getMessagesOfChat(AppState.adManager.getId()));
+            adapter.updateMessages(db.getMessagesOfChat(AppState.currentChat.getId()));
             // Views are dropped and a fresh layout manager and adapter are set, so the list
             // rebuilds from the new data. The voice and photo paths repeat this sequence.
             recyclerView.removeAllViews();
@@ -217,16 +217,16 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
 
     //******** ODA KAYITLI GRUP KULLANICILARINI GÖSTER ********//
     public void refreshGroupMembers() {
-        // AppState.adManager must be set before this runs, because it is read without a null
+        // AppState.currentChat must be set before this runs, because it is read without a null
         // check. Only group chats are touched: call and video are hidden, and the status lists
         // member names followed by the "you" string. Members A and B give "A, B, " plus that
         // string. With no members, the status is just that string.
-        if (AppState.adManager.getChatType().equals(ChatType.FLAM_GROUP_BANA.getValue() + "")) {
+        if (AppState.currentChat.getChatType().equals(ChatType.FLAM_GROUP_BANA.getValue() + "")) {
             phoneButton.setVisibility(View.GONE);
             videoButton.setVisibility(View.GONE);
             ArrayList<Contact> selectedUsers = new ArrayList<Contact>();
             ChatDatabase tempDb = ChatDatabase.getInstance(getApplicationContext());
-            selectedUsers = (ArrayList<Contact>) tempDb.getContactsOfChat(AppState.adManager.getId());
+            selectedUsers = (ArrayList<Contact>) tempDb.getContactsOfChat(AppState.currentChat.getId());
 
             if (selectedUsers.size() == 0) {
                 statusText.setText("" + getResources().getString(R.string.flam_you));
@@ -265,13 +265,13 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
             mesajGonder.setUserColor(currentUser.getColor());
 
             //SOHBETE KAYDET
-            db.insertMessageWithChats(mesajGonder, new long[]{AppState.adManager.getId()});
+            db.insertMessageWithChats(mesajGonder, new long[]{AppState.currentChat.getId()});
 
         }
 
         //DUZGUN MI DIYE KONTROL ET
-        System.out.println("gelen" + "  yeni sohbet:" + AppState.adManager);
-        System.out.println("gelen" + "  yeni birlesik sohbet:" + db.getMessagesOfChat(AppState.adManager.getId()));
+        System.out.println("gelen" + "  yeni sohbet:" + AppState.currentChat);
+        System.out.println("gelen" + "  yeni birlesik sohbet:" + db.getMessagesOfChat(AppState.currentChat.getId()));
 
         //ODA MESAJLARINI GÖSTER
         refreshMessages();
@@ -312,7 +312,7 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
             mesajGonder.setUserColor(currentUser.getColor());
 
             //SAĞ TARAFTAKİ SESLİ MESAJLARIN SES PROFİLİNİ KULLAN
-            for (Message eskiMesaj : db.getMessagesOfChat(AppState.adManager.getId())) {
+            for (Message eskiMesaj : db.getMessagesOfChat(AppState.currentChat.getId())) {
                 if (eskiMesaj != null && !eskiMesaj.getRecordDuration().toString().trim().equals("kayityok")
                         && eskiMesaj.getSender().toString().trim().equals("right")) {
                     mesajGonder.setVoiceProfile(eskiMesaj.getVoiceProfile());
@@ -320,12 +320,12 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
             }
 
             //SOHBETE KAYDET
-            db.insertMessageWithChats(mesajGonder, new long[]{AppState.adManager.getId()});
+            db.insertMessageWithChats(mesajGonder, new long[]{AppState.currentChat.getId()});
         }
 
         //ODA MESAJLARINI GÖSTER
-        if (AppState.adManager != null) {
-            adapter.updateMessages(db.getMessagesOfChat(AppState.adManager.getId()));
+        if (AppState.currentChat != null) {
+            adapter.updateMessages(db.getMessagesOfChat(AppState.currentChat.getId()));
             recyclerView.removeAllViews();
             recyclerView.getRecycledViewPool().clear();
             layoutManager = new LinearLayoutManager(getApplicationContext());
@@ -355,7 +355,7 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
 
         // ODANDAN YENI MESAJLAR YÜKLENIYOR
         ChatDatabase db = ChatDatabase.getInstance(getApplicationContext());
-        adapter.updateMessages(db.getMessagesOfChat(AppState.adManager.getId()));
+        adapter.updateMessages(db.getMessagesOfChat(AppState.currentChat.getId()));
         recyclerView.removeAllViews();
         recyclerView.getRecycledViewPool().clear();
         layoutManager = new LinearLayoutManager(getApplicationContext());
@@ -408,10 +408,10 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
     @Override
     public void onItemClick(Message clickedEditMessage) {
         //MESAJ NESNESİNI PAYLAŞ
-        AppState.logger = clickedEditMessage;
+        AppState.currentMessage = clickedEditMessage;
         //REKLAMI GÖSTER VE DEVAM ET
         if (interstitialAd != null) {
-            // The clicked message is left in AppState.logger for the edit screen. The edit screen
+            // The clicked message is left in AppState.currentMessage for the edit screen. The edit screen
             // opens here only when there is no ad or interstitialAd.isLoaded() is false. Otherwise this
             // method doesn't open it.
             if (interstitialAd.isLoaded()) {
@@ -427,20 +427,20 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
     //******** VIEW LARI AYARLA ********//
     private void bindChatHeader(){
 
-        if (AppState.adManager != null) {
+        if (AppState.currentChat != null) {
             // The stored chat type is compared with the enum value turned into a String, so
             // getChatType must hold exactly that text.
-            if (AppState.adManager.getChatType().equals(ChatType.FLAM_GROUP_BANA.getValue() + "")) {
+            if (AppState.currentChat.getChatType().equals(ChatType.FLAM_GROUP_BANA.getValue() + "")) {
                 //EĞER GRUPSA
                 refreshGroupMembers();
             } else {
 
                 // Typing takes priority. A chat that isn't "çevrimiçi" shows its own trimmed
                 // status text. Only an online chat shows the stock online string.
-                if (AppState.adManager.getTyping().toString().trim().equals("yazıyor...")) {
+                if (AppState.currentChat.getTyping().toString().trim().equals("yazıyor...")) {
                     statusText.setText("" + getResources().getString(R.string.flam_typing2_bana));
-                } else if (!AppState.adManager.getOnline().toString().trim().equals("çevrimiçi")) {
-                    statusText.setText("" + AppState.adManager.getStatusText().toString().trim());
+                } else if (!AppState.currentChat.getOnline().toString().trim().equals("çevrimiçi")) {
+                    statusText.setText("" + AppState.currentChat.getStatusText().toString().trim());
                 } else {
                     statusText.setText("" + getResources().getString(R.string.flam_online_bana));
                 }
@@ -452,7 +452,7 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
             } else {
                 statusText.setVisibility(View.VISIBLE);
             }
-            todayText.setText("" + AppState.adManager.getChatDate());
+            todayText.setText("" + AppState.currentChat.getChatDate());
         }
 
 
@@ -465,12 +465,12 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
 
         // The title is read outside the null check above, so a chat must already be selected by
         // this point.
-        nameText.setText(AppState.adManager.getTitle().toString());
+        nameText.setText(AppState.currentChat.getTitle().toString());
         nameText.setOnClickListener(new WriteMessageEditChatOpenListener(this));
         statusText.setOnClickListener(new WriteMessageEditChatStartListener(this));
         //PROFIL RESMİ YÜKLE
         com.bumptech.glide.DrawableRequestBuilder glideRequest37 = Glide.with(getApplicationContext())
-                .load(AppState.adManager.getPhoto());
+                .load(AppState.currentChat.getPhoto());
         glideRequest37.dontAnimate();
         glideRequest37.thumbnail(0.5f);
         glideRequest37.transform(
@@ -612,7 +612,7 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
                                 mesajGonder.setUserColor(currentUser.getColor());
 
                                 ChatDatabase db = ChatDatabase.getInstance(getApplicationContext());
-                                db.insertMessageWithChats(mesajGonder, new long[]{AppState.adManager.getId()});
+                                db.insertMessageWithChats(mesajGonder, new long[]{AppState.currentChat.getId()});
 
                             }
 
@@ -656,7 +656,7 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
     @Override
     protected void onResume() {
         // Messages and the group header are reloaded every time the screen returns. The group
-        // refresh needs AppState.adManager to be set.
+        // refresh needs AppState.currentChat to be set.
         super.onResume();
         //MESAJLARI OKU
         refreshMessages();

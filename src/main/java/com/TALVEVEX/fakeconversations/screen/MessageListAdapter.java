@@ -204,7 +204,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
 
 
             // Text "kayityok" with duration "kayityok" is a photo row. Left voice avatars come
-            // from AppState.adManager.getPhoto(), and right ones come from the message's
+            // from AppState.currentChat.getPhoto(), and right ones come from the message's
             // voice profile.
             if (message.getMessage().toString().trim().equals("kayityok")) {
                 if (message.getRecordDuration().toString().trim().equals("kayityok")) {
@@ -217,7 +217,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
                 } else if (!message.getRecordDuration().toString().trim().equals("kayityok")) {
                     if (message.getSender().toString().trim().equals("left")) {
                         holder.recordDurationText.setText(message.getRecordDuration());
-                        com.bumptech.glide.DrawableRequestBuilder request = Glide.with(context).load(AppState.adManager.getPhoto());
+                        com.bumptech.glide.DrawableRequestBuilder request = Glide.with(context).load(AppState.currentChat.getPhoto());
                         request.placeholder(R.mipmap.flam_profil_defauld_bana);
                         request.dontAnimate();
                         request.thumbnail(0.5F);
@@ -303,7 +303,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
      */
     public void updateMessages(List<Message> messages) {
         ChatDatabase db = ChatDatabase.getInstance(context);
-        List<Message> newMessages = db.getMessagesOfChat(AppState.adManager.getId());
+        List<Message> newMessages = db.getMessagesOfChat(AppState.currentChat.getId());
         if(newMessages != null) {
             this.messages.clear();
             this.messages.addAll(messages);

@@ -28,7 +28,7 @@ class NameSaveListener implements View.OnClickListener {
         ChatDatabase db = ChatDatabase.getInstance(this.owner.activity);
         // Blank or whitespace-only input leaves the chat unchanged.
         if (!this.input.getText().toString().trim().equals("")) {
-            Chat chat = AppState.adManager;
+            Chat chat = AppState.currentChat;
             StringBuilder sb = new StringBuilder();
             sb.append("");
             // The untrimmed text is stored and displayed, so leading and trailing spaces are kept.

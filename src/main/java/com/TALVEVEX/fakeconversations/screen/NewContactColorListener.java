@@ -23,8 +23,8 @@ class NewContactColorListener implements SpectrumDialog.OnColorSelectedListener 
             Contact contact = new Contact(name, Integer.toHexString(returnColor));
             ChatDatabase chatStore = ChatDatabase.getInstance(activity.getApplicationContext());
 
-            if (AppState.adManager != null) {
-                chatStore.insertContactWithChats(contact, new long[]{AppState.adManager.getId()});
+            if (AppState.currentChat != null) {
+                chatStore.insertContactWithChats(contact, new long[]{AppState.currentChat.getId()});
                 activity.refreshUserList();
             }
 

@@ -27,8 +27,8 @@ class NotificationReceiver extends BroadcastReceiver {
         if (intent.getAction().equals("registrationComplete")) {
             activity.loadRegistrationId();
         } else if (intent.getAction().equals("pushNotification")) {
-            AppState.sessionToken = intent.getStringExtra("message");
-            activity.messageView.loadData(AppState.sessionToken, "text/html; charset=utf-8", "UTF-8");
+            AppState.pushMessage = intent.getStringExtra("message");
+            activity.messageView.loadData(AppState.pushMessage, "text/html; charset=utf-8", "UTF-8");
         }
     }
 }

@@ -20,7 +20,7 @@ class ReadToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Chat chat = AppState.adManager;
+        Chat chat = AppState.currentChat;
         // Any value other than "OKUNDU" (after trimming) is treated as the other state and becomes
         // "OKUNDU".
         if (chat.getRead().toString().trim().equals("OKUNDU")) {
@@ -35,7 +35,7 @@ class ReadToggleListener implements View.OnClickListener {
             chat.setRead("OKUNDU");
         }
         this.owner.database.updateChat(chat);
-        AppState.adManager = chat;
+        AppState.currentChat = chat;
         this.owner.adapter.context.startActivity(new Intent(this.owner.adapter.context, Flam_Main_Activity_Bana.class));
         this.owner.dialog.cancel();
     }

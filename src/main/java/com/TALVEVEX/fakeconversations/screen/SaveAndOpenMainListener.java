@@ -16,8 +16,8 @@ class SaveAndOpenMainListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Deletes the current chat (second argument true) before going to the main screen.
-        // AppState.adManager still refers to that chat afterwards.
-        ChatDatabase.getInstance(this.activity.getApplicationContext()).deleteChat(AppState.adManager, true);
+        // AppState.currentChat still refers to that chat afterwards.
+        ChatDatabase.getInstance(this.activity.getApplicationContext()).deleteChat(AppState.currentChat, true);
         Intent intent = new Intent(this.activity, Flam_Main_Activity_Bana.class);
         this.activity.startActivity(intent);
     }

@@ -35,8 +35,8 @@ class SaveChatClickListener implements View.OnClickListener {
             ChatDatabase db = ChatDatabase.getInstance(this.activity.getApplicationContext());
             Chat chat = new Chat();
             // Reusing the current chat's id ties the update to that existing chat.
-            chat.setId(AppState.adManager.getId());
-            chat.setChatType(AppState.adManager.getChatType());
+            chat.setId(AppState.currentChat.getId());
+            chat.setChatType(AppState.currentChat.getChatType());
             chat.setTitle(this.activity.nameEdit.getText().toString());
             chat.setOnline(this.activity.onlineState);
             chat.setTyping(this.activity.typingState);
@@ -45,24 +45,24 @@ class SaveChatClickListener implements View.OnClickListener {
             // date is stored that way.
             StringBuilder sb = new StringBuilder();
             sb.append("");
-            sb.append(AppState.adManager.getRead());
+            sb.append(AppState.currentChat.getRead());
             chat.setRead(sb.toString());
             StringBuilder sb2 = new StringBuilder();
             sb2.append("");
-            sb2.append(AppState.adManager.getChatDate());
+            sb2.append(AppState.currentChat.getChatDate());
             chat.setChatDate(sb2.toString());
             // "kayityok" marks that no picture was picked, so the current chat's photo is carried
             // over.
             if (this.activity.imagePath.toString().trim().equals("kayityok")) {
-                chat.setPhoto(AppState.adManager.getPhoto());
+                chat.setPhoto(AppState.currentChat.getPhoto());
                 db.updateChat(chat);
                 // The current chat is replaced only after the database update.
-                AppState.adManager = chat;
+                AppState.currentChat = chat;
                 this.activity.statusEdit.setText("");
                 this.activity.nameEdit.setText("");
-                // Counter value 1 leads to the message screen. Any other value leads to the main
+                // lastScreen 1 leads back to the message screen. Any other value leads to the main
                 // screen.
-                if (AppState.counter == 1) {
+                if (AppState.lastScreen == 1) {
                     Flam_Edit_New_Chat_Activity_Bana editActivity = this.activity;
                     Intent intent = new Intent(editActivity, Flam_Write_Message_Activity_Bana.class);
                     editActivity.startActivity(intent);
@@ -75,10 +75,10 @@ class SaveChatClickListener implements View.OnClickListener {
                 // A picked picture's file path replaces the photo.
                 chat.setPhoto(this.activity.imagePath);
                 db.updateChat(chat);
-                AppState.adManager = chat;
+                AppState.currentChat = chat;
                 this.activity.statusEdit.setText("");
                 this.activity.nameEdit.setText("");
-                if (AppState.counter == 1) {
+                if (AppState.lastScreen == 1) {
                     Flam_Edit_New_Chat_Activity_Bana editActivity2 = this.activity;
                     Intent intent3 = new Intent(editActivity2, Flam_Write_Message_Activity_Bana.class);
                     editActivity2.startActivity(intent3);

@@ -16,7 +16,7 @@ class SaveMainClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Deletes the current chat from the long-press dialog, then shows the main screen and
         // closes the dialog.
-        this.owner.database.deleteChat(AppState.adManager, true);
+        this.owner.database.deleteChat(AppState.currentChat, true);
         this.owner.adapter.context.startActivity(new Intent(this.owner.adapter.context, Flam_Main_Activity_Bana.class));
         this.owner.dialog.cancel();
     }

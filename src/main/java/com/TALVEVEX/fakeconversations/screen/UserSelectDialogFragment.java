@@ -41,7 +41,7 @@ public class UserSelectDialogFragment extends DialogFragment implements UserSele
     }
 
     /**
-     * Needs usersRecyclerView and AppState.adManager to be set. onCreateView calls it only after
+     * Needs usersRecyclerView and AppState.currentChat to be set. onCreateView calls it only after
      * looking up the list view.
      */
     @SuppressLint("WrongConstant")
@@ -55,13 +55,13 @@ public class UserSelectDialogFragment extends DialogFragment implements UserSele
         // type is compared as the string form of the ChatType value.
         if (isMyMessage) {
             users.add(new Contact(-1, getResources().getString(R.string.me), "000000"));
-            if (AppState.adManager.getChatType().equals(String.valueOf(ChatType.FLAM_SINGLE_BANA.value))) {
+            if (AppState.currentChat.getChatType().equals(String.valueOf(ChatType.FLAM_SINGLE_BANA.value))) {
                 users.add(new Contact(-2, getResources().getString(R.string.flam_my_friend_bana), "006257"));
             }
         }
 
         // Stored contacts always follow the built-in entries.
-        users.addAll(chatStore.getContactsOfChat(AppState.adManager.getId()));
+        users.addAll(chatStore.getContactsOfChat(AppState.currentChat.getId()));
 
         adapter = new UserSelectAdapter(getActivity(), users);
         adapter.setListener(this);

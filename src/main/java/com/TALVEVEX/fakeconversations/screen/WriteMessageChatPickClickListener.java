@@ -22,12 +22,12 @@ class WriteMessageChatPickClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.messageSide = "left";
         // In a group chat the sender is picked from the chat's members
-        if (AppState.adManager.getChatType().equals(String.valueOf(ChatType.FLAM_GROUP_BANA.getValue()))) {
+        if (AppState.currentChat.getChatType().equals(String.valueOf(ChatType.FLAM_GROUP_BANA.getValue()))) {
 
             // With no members there is nobody to send as, so ask for members instead of opening
             // the picker.
             if (ChatDatabase.getInstance(activity.getApplicationContext())
-                    .getContactsOfChat(AppState.adManager.getId()).size() <= 0) {
+                    .getContactsOfChat(AppState.currentChat.getId()).size() <= 0) {
                 activity.showAddMembersDialog();
             } else {
                 FragmentManager fm = activity.getFragmentManager();
