@@ -34,7 +34,7 @@ public class CallsFragment extends Fragment {
                 Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "billabong.ttf");
                 nameText.setTypeface(font);
             }
-            downloadLayout.setOnClickListener(new DownloadClickListener2(this));
+            downloadLayout.setOnClickListener(new CallsDownloadClickListener(this));
         }
     }
 

@@ -56,8 +56,8 @@ class ChatLongClickListener implements View.OnLongClickListener {
 
         //DURUM DEĞİŞTİR
         dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.NEUTRAL).setOnClickListener(new ReadToggleListener(this));
-        dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.NEGATIVE).setOnClickListener(new OpenNewChatListener(this));
-        dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).setOnClickListener(new SaveMainClickListener(this));
+        dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.NEGATIVE).setOnClickListener(new OpenEditChatListener(this));
+        dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).setOnClickListener(new DeleteChatClickListener(this));
 
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;

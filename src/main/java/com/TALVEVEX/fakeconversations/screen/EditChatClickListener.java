@@ -15,11 +15,11 @@ import com.TALVEVEX.fakeconversations.R;
 class EditChatClickListener implements View.OnClickListener {
 
     final Flam_Main_Activity_Bana activity;
-    final ChatDatabase conversation;
+    final ChatDatabase database;
 
-    EditChatClickListener(Flam_Main_Activity_Bana activity, ChatDatabase conversation) {
+    EditChatClickListener(Flam_Main_Activity_Bana activity, ChatDatabase database) {
         this.activity = activity;
-        this.conversation = conversation;
+        this.database = database;
     }
 
     @Override
@@ -35,7 +35,7 @@ class EditChatClickListener implements View.OnClickListener {
         // The custom layout must contain ed_whasfake. If it does not, the lookup returns null and
         // the setText below throws.
         final EditText input = (EditText)dialog.getCustomView().findViewById(R.id.ed_whasfake);
-        input.setText(""+conversation.getAppName().getName());
+        input.setText(""+database.getAppName().getName());
 
         // The save listener is created only after the dialog and input exist, so it can reach
         // both.

@@ -10,7 +10,7 @@ import app.chat.state.AppState;
 
 /**
  * Opens a dialog prefilled with the current chat's date. The typed value is saved through
- * NameSaveListener.
+ * DateSaveListener.
  */
 class EditNameClickListener implements View.OnClickListener {
     final Flam_Write_Message_Activity_Bana activity;
@@ -28,10 +28,10 @@ class EditNameClickListener implements View.OnClickListener {
         dialogBuilder.positiveColor(Color.parseColor("#FF4081"));
         dialogBuilder.titleColor(Color.parseColor("#3F51B5"));
         com.afollestad.materialdialogs.MaterialDialog dialog = dialogBuilder.show();
-        EditText nameInput = (EditText) dialog.getCustomView().findViewById(R.id.ed_whasfake);
+        EditText dateInput = (EditText) dialog.getCustomView().findViewById(R.id.ed_whasfake);
         // String concatenation turns a null date into the text "null".
-        nameInput.setText("" + AppState.currentChat.getChatDate());
-        // NameSaveListener does the saving and also closes the dialog.
-        dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).setOnClickListener(new NameSaveListener(this, nameInput, dialog));
+        dateInput.setText("" + AppState.currentChat.getChatDate());
+        // DateSaveListener does the saving and also closes the dialog.
+        dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).setOnClickListener(new DateSaveListener(this, dateInput, dialog));
     }
 }

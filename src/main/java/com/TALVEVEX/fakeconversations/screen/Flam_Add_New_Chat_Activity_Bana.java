@@ -379,7 +379,7 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.AppC
         this.backButton.setOnClickListener(new AddNewChatBackClickListener(this));
         this.backLayout.setOnClickListener(new AddNewChatCancelClickListener(this));
         this.saveButton.setOnClickListener(new AddNewChatSaveClickListener(this));
-        this.addMemberLayout.setOnClickListener(new AddNewChatClearClickListener(this));
+        this.addMemberLayout.setOnClickListener(new AddNewChatAddMemberClickListener(this));
     }
 
     @Override

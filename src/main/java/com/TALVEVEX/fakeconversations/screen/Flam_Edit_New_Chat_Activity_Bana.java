@@ -242,9 +242,9 @@ public class Flam_Edit_New_Chat_Activity_Bana extends AppCompatActivity
         profileImage.setOnClickListener(new ProfileImageClickListener(Flam_Edit_New_Chat_Activity_Bana.this));
         backButton.setOnClickListener(new BackPressListener(Flam_Edit_New_Chat_Activity_Bana.this));
         backLayout.setOnClickListener(new BackNavListener(Flam_Edit_New_Chat_Activity_Bana.this));
-        deleteButton.setOnClickListener(new SaveAndOpenMainListener(Flam_Edit_New_Chat_Activity_Bana.this));
+        deleteButton.setOnClickListener(new EditChatDeleteClickListener(Flam_Edit_New_Chat_Activity_Bana.this));
         saveButton.setOnClickListener(new SaveChatClickListener(Flam_Edit_New_Chat_Activity_Bana.this));
-        addMemberLayout.setOnClickListener(new ClearTextClickListener(Flam_Edit_New_Chat_Activity_Bana.this));
+        addMemberLayout.setOnClickListener(new AddMemberClickListener(Flam_Edit_New_Chat_Activity_Bana.this));
     }
 
     /**

@@ -34,7 +34,7 @@ public class Flam_Main_Activity_Bana extends AppCompatActivity {
     private ViewPager viewPager;
     private TabLayout tabs;
     private TextView nameText;
-    TextView promptText;
+    TextView appNameText;
 
     /**
      * Tab positions follow the order of addFragment calls. Index 0 is the chats list, which
@@ -95,21 +95,21 @@ public class Flam_Main_Activity_Bana extends AppCompatActivity {
         // Marks home as the last screen each time the home screen builds its header.
         AppState.lastScreen = 0;
 
-        promptText = findViewById(R.id.txtPrankChat);
+        appNameText = findViewById(R.id.txtPrankChat);
 
         ChatDatabase store = ChatDatabase.getInstance(Flam_Main_Activity_Bana.this);
         NetworkChecker networkHelper = new NetworkChecker();
 
         if (store.getAppName() != null) {
-            promptText.setText("" + store.getAppName().getName());
+            appNameText.setText("" + store.getAppName().getName());
         } else {
             // no name stored yet: reset the table and store the default name
             store.deleteRows("application_name");
             store.insertAppName(new AppInfo("Fake Conversations"));
-            promptText.setText("" + store.getAppName().getName());
+            appNameText.setText("" + store.getAppName().getName());
         }
 
-        promptText.setOnClickListener(new EditChatClickListener(Flam_Main_Activity_Bana.this, store));
+        appNameText.setOnClickListener(new EditChatClickListener(Flam_Main_Activity_Bana.this, store));
 
         if (!networkHelper.isConnected(getApplicationContext())) {
             nameText.setText("kayityok");

@@ -26,14 +26,14 @@ class SaveTextClickListener implements View.OnClickListener {
         ChatDatabase chatStore = ChatDatabase.getInstance(parent.activity);
         AppInfo app = chatStore.getAppName();
 
-        // Blank input leaves both the stored name and promptText unchanged. Non-blank input is
+        // Blank input leaves both the stored name and appNameText unchanged. Non-blank input is
         // saved without trimming.
         if( !input.getText().toString().trim().equals("") ) {
             app.setName("" + input.getText());
 
             chatStore.updateAppName(app);
 
-            parent.activity.promptText.setText(""+input.getText().toString());
+            parent.activity.appNameText.setText(""+input.getText().toString());
         }
 
         // The dialog closes whether or not anything was saved.

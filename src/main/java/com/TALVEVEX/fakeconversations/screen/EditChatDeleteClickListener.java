@@ -6,10 +6,10 @@ import android.view.View;
 import app.ads.ChatDatabase;
 import app.chat.state.AppState;
 
-class SaveAndOpenMainListener implements View.OnClickListener {
+class EditChatDeleteClickListener implements View.OnClickListener {
     final Flam_Edit_New_Chat_Activity_Bana activity;
 
-    SaveAndOpenMainListener(Flam_Edit_New_Chat_Activity_Bana activity) {
+    EditChatDeleteClickListener(Flam_Edit_New_Chat_Activity_Bana activity) {
         this.activity = activity;
     }
 

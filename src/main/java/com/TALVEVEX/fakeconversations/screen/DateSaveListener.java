@@ -12,12 +12,12 @@ import app.chat.state.AppState;
  * Save button of the date dialog. It writes the typed text as the current chat's date and shows it
  * on screen.
  */
-class NameSaveListener implements View.OnClickListener {
+class DateSaveListener implements View.OnClickListener {
     final EditNameClickListener owner;
     final EditText input;
     final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-    NameSaveListener(EditNameClickListener owner, EditText input, com.afollestad.materialdialogs.MaterialDialog dialog) {
+    DateSaveListener(EditNameClickListener owner, EditText input, com.afollestad.materialdialogs.MaterialDialog dialog) {
         this.owner = owner;
         this.input = input;
         this.dialog = dialog;

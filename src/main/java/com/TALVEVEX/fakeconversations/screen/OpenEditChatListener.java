@@ -3,10 +3,10 @@ package com.TALVEVEX.fakeconversations.screen;
 import android.content.Intent;
 import android.view.View;
 
-class OpenNewChatListener implements View.OnClickListener {
+class OpenEditChatListener implements View.OnClickListener {
     final ChatLongClickListener owner;
 
-    OpenNewChatListener(ChatLongClickListener owner) {
+    OpenEditChatListener(ChatLongClickListener owner) {
         this.owner = owner;
     }
 

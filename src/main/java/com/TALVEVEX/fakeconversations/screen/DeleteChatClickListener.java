@@ -5,10 +5,10 @@ import android.view.View;
 
 import app.chat.state.AppState;
 
-class SaveMainClickListener implements View.OnClickListener {
+class DeleteChatClickListener implements View.OnClickListener {
     final ChatLongClickListener owner;
 
-    SaveMainClickListener(ChatLongClickListener owner) {
+    DeleteChatClickListener(ChatLongClickListener owner) {
         this.owner = owner;
     }
 

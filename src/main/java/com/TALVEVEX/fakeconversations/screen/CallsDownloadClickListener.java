@@ -10,10 +10,10 @@ import app.ads.AdsState;
 
 import com.TALVEVEX.fakeconversations.R;
 
-class DownloadClickListener2 implements View.OnClickListener {
+class CallsDownloadClickListener implements View.OnClickListener {
     private final CallsFragment fragment;
 
-    DownloadClickListener2(CallsFragment fragment) {
+    CallsDownloadClickListener(CallsFragment fragment) {
         this.fragment = fragment;
     }
 
