@@ -196,7 +196,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
                 new String[] { String.valueOf(contact.getId()) });
 
         // kişinin iletileri bulunur
-        List<Message> messages = getMessagesByChatId(String.valueOf(contact.getId()));
+        List<Message> messages = getMessagesByUserId(String.valueOf(contact.getId()));
 
         for(Message message : messages){
             // mesaj kişinin yeni adı ve rengiyle update edilir
@@ -246,21 +246,19 @@ public class ChatDatabase extends SQLiteOpenHelper {
         values.put("kisi_id", kisi_id);
         values.put("sohbet_id", sohbet_id);
         values.put("created_at",date());
-        long telefon_id = db.insert(TABLE_CONTACT_CHAT, null, values);
-        return telefon_id;
+        return db.insert(TABLE_CONTACT_CHAT, null, values);
     }
 
     // ğINSERT APPLICATION NAME TABLE
-    public long insertAppName(AppInfo flam_yeni_kisi_bana)
+    public long insertAppName(AppInfo appInfo)
     {
         // Each call adds a row. getAppName reads only one, so deleteRows("application_name") is
         // what clears earlier rows.
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put(colon_name, flam_yeni_kisi_bana.getName());
+        values.put(colon_name, appInfo.getName());
         values.put("created_at",date());
-        long telefon_id = db.insert(TABLE_NAME, null, values);
-        return telefon_id;
+        return db.insert(TABLE_NAME, null, values);
     }
 
     // ğINSERT WALL PAPER TABLE
@@ -271,8 +269,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put(colon_link, wallPaper.getLink());
         values.put("created_at",date());
-        long telefon_id = db.insert(TABLE_WALL_PAPER, null, values);
-        return telefon_id;
+        return db.insert(TABLE_WALL_PAPER, null, values);
     }
 
 
@@ -362,20 +359,20 @@ public class ChatDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         String selectQuery =  "SELECT  * FROM " + TABLE_NAME ;
         Cursor c = db.rawQuery(selectQuery, null);
-        AppInfo flam_yeni_kisi_bana = null;
+        AppInfo appInfo = null;
 
         if (c != null)
         {
             if (c.moveToFirst())
             {
-                flam_yeni_kisi_bana = new AppInfo();
-                flam_yeni_kisi_bana.setId(c.getInt(c.getColumnIndex(KEY_ID)));
-                flam_yeni_kisi_bana.setName(c.getString(c.getColumnIndex(colon_name)));
+                appInfo = new AppInfo();
+                appInfo.setId(c.getInt(c.getColumnIndex(KEY_ID)));
+                appInfo.setName(c.getString(c.getColumnIndex(colon_name)));
             }
             c.close();
         }
 
-        return flam_yeni_kisi_bana;
+        return appInfo;
     }
 
     // ğGET TABLE CONTACT TABLE
@@ -466,27 +463,27 @@ public class ChatDatabase extends SQLiteOpenHelper {
     }
 
     // ğUPDATE APP NAME TABLE
-    public int updateAppName(AppInfo flam_yeni_kisi_bana) {
+    public int updateAppName(AppInfo appInfo) {
 
         // The id must come from getAppName. An AppInfo never read back is matched by id and may
         // change no row. The return is the count of rows changed.
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put(colon_name, flam_yeni_kisi_bana.getName());
+        values.put(colon_name, appInfo.getName());
         return db.update(TABLE_NAME, values, KEY_ID + " = ?",
-                new String[] { String.valueOf(flam_yeni_kisi_bana.getId()) });
+                new String[] { String.valueOf(appInfo.getId()) });
     }
 
     // ğUPDATE WALL PAPER TABLE
-    public int updateWallPaper(WallPaper flam_duvar_kagidi_bana) {
+    public int updateWallPaper(WallPaper wallPaper) {
 
         // WallPaper(String) leaves id 0, which SQLite never assigns to an inserted row, so
         // updating such an object returns 0.
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put(colon_link, flam_duvar_kagidi_bana.getLink());
+        values.put(colon_link, wallPaper.getLink());
         return db.update(TABLE_WALL_PAPER, values, KEY_ID + " = ?",
-                new String[] { String.valueOf(flam_duvar_kagidi_bana.getId()) });
+                new String[] { String.valueOf(wallPaper.getId()) });
     }
 
     // ğUPDATE CHAT TABLE
@@ -517,8 +514,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
         values.put("mesaj_id", mesaj_id);
         values.put("sohbet_id", sohbet_id);
         values.put("created_at",date());
-        long telefon_id = db.insert(TABLE_MESSAGE_CHAT, null, values);
-        return telefon_id;
+        return db.insert(TABLE_MESSAGE_CHAT, null, values);
     }
 
 
@@ -532,19 +528,19 @@ public class ChatDatabase extends SQLiteOpenHelper {
         String selectQuery =  "SELECT  * FROM " + TABLE_WALL_PAPER;
 
         Cursor c = db.rawQuery(selectQuery, null);
-        WallPaper flam_duvar_kagidi_bana = null;
+        WallPaper wallPaper = null;
 
         if (c != null)
         {
             if (c.moveToFirst()) {
-                flam_duvar_kagidi_bana = new WallPaper();
-                flam_duvar_kagidi_bana.setId(c.getInt(c.getColumnIndex(KEY_ID)));
-                flam_duvar_kagidi_bana.setLink(c.getString(c.getColumnIndex(colon_link)));
+                wallPaper = new WallPaper();
+                wallPaper.setId(c.getInt(c.getColumnIndex(KEY_ID)));
+                wallPaper.setLink(c.getString(c.getColumnIndex(colon_link)));
             }
             c.close();
         }
 
-        return flam_duvar_kagidi_bana;
+        return wallPaper;
     }
 
     // ğGET ALL MESSAGES OF CHAT
@@ -582,17 +578,16 @@ public class ChatDatabase extends SQLiteOpenHelper {
     }
 
     // ğGET ALL MESSAGES BY USER ID
-    public List<Message> getMessagesByChatId(String chatId) {
+    public List<Message> getMessagesByUserId(String userId) {
         List<Message> messages = new ArrayList<>();
         // a null id matches no row
-        if (chatId == null) {
+        if (userId == null) {
             return messages;
         }
-        // This matches the user_id column, not a chat id. Callers pass a contact id as text, which
-        // is compared as text.
+        // Callers pass a contact id as text, which is compared as text.
         String selectQuery = "SELECT  * FROM " + TABLE_MESSAGE + " WHERE " + colon_userId + " = ?";
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor c = db.rawQuery(selectQuery, new String[] { chatId });
+        Cursor c = db.rawQuery(selectQuery, new String[] { userId });
         if (c.moveToFirst()) {
             do {
                 Message message = new Message();
@@ -664,7 +659,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
 
         // The messages are collected before any of them is deleted, so both loops below see the
         // full list.
-        List<Message> messages = getMessagesByChatId(String.valueOf(kisi_id));
+        List<Message> messages = getMessagesByUserId(String.valueOf(kisi_id));
 
         for(Message message : messages)
         {

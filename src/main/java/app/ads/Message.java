@@ -3,7 +3,7 @@ package app.ads;
 /**
  * One message row. Every field except id is a String, including the time, delivery status and
  * record duration, and each is stored as TEXT. userId holds a contact id as text, which
- * getMessagesByChatId and deleteContact match on. userName and userColor are copies of that
+ * getMessagesByUserId and deleteContact match on. userName and userColor are copies of that
  * contact's values, which updateContact rewrites. id comes only from queries, since inserts ignore
  * it.
  */

@@ -55,7 +55,7 @@ public class RulesTest extends AppTest {
         assertEquals("B", left.get(0).getTitle());
         assertEquals(0, db.getMessagesOfChat(a.getId()).size());
         assertEquals(0, db.getContactsOfChat(a.getId()).size());
-        assertEquals(0, db.getMessagesByChatId(String.valueOf(ann)).size());
+        assertEquals(0, db.getMessagesByUserId(String.valueOf(ann)).size());
         assertEquals("kept", db.getMessagesOfChat(b.getId()).get(0).getMessage());
     }
 
@@ -69,11 +69,11 @@ public class RulesTest extends AppTest {
         storeMessage(group, "left", "three", new Contact((int) ann, "Ann", "ff0000"));
 
         db.updateContact(new Contact((int) ann, "Anna", "0000ff"));
-        for (Message m : db.getMessagesByChatId(String.valueOf(ann))) {
+        for (Message m : db.getMessagesByUserId(String.valueOf(ann))) {
             assertEquals("Anna", m.getUserName());
             assertEquals("0000ff", m.getUserColor());
         }
-        assertEquals("Ben", db.getMessagesByChatId(String.valueOf(ben)).get(0).getUserName());
+        assertEquals("Ben", db.getMessagesByUserId(String.valueOf(ben)).get(0).getUserName());
 
         db.deleteContact(ann);
         List<Message> left = db.getMessagesOfChat(group.getId());

@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists stored chats and opens them, routing through adView when it is set. New single or group
- * chats start from the empty text or the speed-dial menu.
+ * Lists stored chats and opens them, routing through interstitialAd when it is set. New single or
+ * group chats start from the empty text or the speed-dial menu.
  */
 public class ChatListFragment extends Fragment implements ChatListAdapter.OnItemClickListener {
 
@@ -49,13 +49,13 @@ public class ChatListFragment extends Fragment implements ChatListAdapter.OnItem
     private ImageButton contactListIcon;
     private FabSpeedDial fabSpeedDial;
     private io.github.kobakei.materialfabspeeddial.FabSpeedDialMenu speedDialMenu;
-    private com.google.android.gms.ads.InterstitialAd adView;
-    private com.google.android.gms.ads.AdRequest interstitialAd;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
+    private com.google.android.gms.ads.AdRequest adRequest;
 
     /**
      * Returns early when there is no ad config, the available flag trims to "false", or no unit is
-     * given. adView then keeps its earlier value, null on the first run, so item clicks open the
-     * chat directly.
+     * given. interstitialAd then keeps its earlier value, null on the first run, so item clicks
+     * open the chat directly.
      */
     private void loadInterstitialAd() {
         if (AdsState.current != null) {
@@ -64,13 +64,13 @@ public class ChatListFragment extends Fragment implements ChatListAdapter.OnItem
             if ((AdsState.current.getAdsAvailable().trim().equals("false")) || (AdsState.current.getAdsInterstitial() == null)) {
                 return;
             } else {
-                adView = new com.google.android.gms.ads.InterstitialAd(getActivity());
-                interstitialAd = new com.google.android.gms.ads.AdRequest.Builder().build();
+                interstitialAd = new com.google.android.gms.ads.InterstitialAd(getActivity());
+                adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
             }
 
-            adView.setAdUnitId(AdsState.current.getAdsInterstitial());
-            adView.loadAd(interstitialAd);
-            adView.setAdListener(new ChatAdListener(this));
+            interstitialAd.setAdUnitId(AdsState.current.getAdsInterstitial());
+            interstitialAd.loadAd(adRequest);
+            interstitialAd.setAdListener(new ChatAdListener(this));
         }
     }
 
@@ -86,11 +86,11 @@ public class ChatListFragment extends Fragment implements ChatListAdapter.OnItem
         // AppState.currentChat.
         AppState.currentChat = chat;
 
-        // Without adView the chat opens at once. Otherwise adView's state decides, and
+        // Without interstitialAd the chat opens at once. Otherwise its state decides, and
         // ChatAdListener opens the chat from its callback.
-        if (adView != null) {
-            if (adView.isLoaded()) {
-                adView.show();
+        if (interstitialAd != null) {
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 openWriteMessage();
             }

@@ -6,22 +6,22 @@ import com.thebluealliance.spectrum.SpectrumDialog;
 
 class ColorSelectedListener implements SpectrumDialog.OnColorSelectedListener {
 
-    final Contact chat;
+    final Contact contact;
     final Flam_Edit_New_Chat_Activity_Bana activity;
 
-    ColorSelectedListener(Flam_Edit_New_Chat_Activity_Bana activity, Contact chat) {
+    ColorSelectedListener(Flam_Edit_New_Chat_Activity_Bana activity, Contact contact) {
         this.activity = activity;
-        this.chat = chat;
+        this.contact = contact;
     }
 
     @Override
-    public void onColorSelected(boolean b, int i) {
+    public void onColorSelected(boolean positive, int color) {
 
-        // Nothing happens unless b is true. The colour is stored as uppercase hex without '#', so
-        // 0xFF3F51B5 becomes "FF3F51B5", and then the user list is rebuilt.
-        if(b) {
-            chat.setColor(Integer.toHexString(i).toUpperCase());
-            activity.chatStore.updateContact(chat);
+        // Nothing happens unless positive is true. The colour is stored as uppercase hex without
+        // '#', so 0xFF3F51B5 becomes "FF3F51B5", and then the user list is rebuilt.
+        if(positive) {
+            contact.setColor(Integer.toHexString(color).toUpperCase());
+            activity.chatStore.updateContact(contact);
             activity.setupUserList();
         }
     }

@@ -9,15 +9,15 @@ import com.TALVEVEX.fakeconversations.R;
 
 class ConfirmNameClickListener implements View.OnClickListener {
 
-    final com.TALVEVEX.fakeconversations.screen.Flam_Edit_New_Chat_Activity_Bana activity;
-    final String name;
+    final Flam_Edit_New_Chat_Activity_Bana activity;
+    final String color;
     final com.afollestad.materialdialogs.MaterialDialog dialog;
-    final Contact chat;
+    final Contact contact;
 
-    ConfirmNameClickListener(Flam_Edit_New_Chat_Activity_Bana activity, Contact chat, String name, com.afollestad.materialdialogs.MaterialDialog dialog) {
+    ConfirmNameClickListener(Flam_Edit_New_Chat_Activity_Bana activity, Contact contact, String color, com.afollestad.materialdialogs.MaterialDialog dialog) {
         this.activity = activity;
-        this.chat = chat;
-        this.name = name;
+        this.contact = contact;
+        this.color = color;
         this.dialog = dialog;
     }
 
@@ -27,9 +27,9 @@ class ConfirmNameClickListener implements View.OnClickListener {
         // Otherwise the untrimmed text is saved, and the colour picker opens before this dialog is
         // cancelled.
         if( !activity.dialogNameEdit.getText().toString().trim().equals("") ) {
-            chat.setName(activity.dialogNameEdit.getText().toString());
-            activity.chatStore.updateContact(chat);
-            activity.showColorPicker(name, chat);
+            contact.setName(activity.dialogNameEdit.getText().toString());
+            activity.chatStore.updateContact(contact);
+            activity.showColorPicker(color, contact);
             dialog.cancel();
         } else {
             Toast.makeText(activity.getApplicationContext(), ""+activity.getResources().getString(R.string.flam_enter_name_warning_bana), Toast.LENGTH_SHORT).show();

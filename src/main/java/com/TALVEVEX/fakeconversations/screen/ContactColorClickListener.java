@@ -8,18 +8,18 @@ import app.ads.Contact;
  * Forwards a color tap for its bound contact. Taps are ignored while the adapter has no listener.
  */
 class ContactColorClickListener implements View.OnClickListener {
-    final ContactAdapter contactListener;
+    final ContactAdapter adapter;
     final Contact contact;
 
-    ContactColorClickListener(ContactAdapter contactListener, Contact contact) {
-        this.contactListener = contactListener;
+    ContactColorClickListener(ContactAdapter adapter, Contact contact) {
+        this.adapter = adapter;
         this.contact = contact;
     }
 
     @Override
     public void onClick(View view) {
-        if (contactListener.listener != null) {
-            contactListener.listener.onColorChange(contact);
+        if (adapter.listener != null) {
+            adapter.listener.onColorChange(contact);
         }
     }
 }

@@ -8,18 +8,18 @@ import app.ads.Contact;
  * Forwards a delete tap for its bound contact. Taps are ignored while the adapter has no listener.
  */
 class ContactDeleteClickListener implements View.OnClickListener {
-    final ContactAdapter contactListener;
+    final ContactAdapter adapter;
     final Contact contact;
 
-    ContactDeleteClickListener(ContactAdapter contactListener, Contact contact) {
-        this.contactListener = contactListener;
+    ContactDeleteClickListener(ContactAdapter adapter, Contact contact) {
+        this.adapter = adapter;
         this.contact = contact;
     }
 
     @Override
     public void onClick(View view) {
-        if (contactListener.listener != null) {
-            contactListener.listener.onDelete(contact);
+        if (adapter.listener != null) {
+            adapter.listener.onDelete(contact);
         }
     }
 }

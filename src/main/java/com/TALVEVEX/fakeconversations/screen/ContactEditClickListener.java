@@ -8,18 +8,18 @@ import app.ads.Contact;
  * Forwards an edit tap for its bound contact. Taps are ignored while the adapter has no listener.
  */
 class ContactEditClickListener implements View.OnClickListener {
-    final ContactAdapter contactListener;
+    final ContactAdapter adapter;
     final Contact contact;
 
-    ContactEditClickListener(ContactAdapter contactListener, Contact contact) {
-        this.contactListener = contactListener;
+    ContactEditClickListener(ContactAdapter adapter, Contact contact) {
+        this.adapter = adapter;
         this.contact = contact;
     }
 
     @Override
     public void onClick(View view) {
-        if (contactListener.listener != null) {
-            contactListener.listener.onEdit(contact);
+        if (adapter.listener != null) {
+            adapter.listener.onEdit(contact);
         }
     }
 }

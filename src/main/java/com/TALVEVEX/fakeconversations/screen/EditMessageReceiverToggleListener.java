@@ -22,10 +22,10 @@ class EditMessageReceiverToggleListener implements RadioButton.OnCheckedChangeLi
             // tag's own details.
             if (((Contact) button.getTag()).getId() == -1) {
                 activity.selectedAuthor = new Contact(-1, "kayityok", "kayityok");
-                activity.recordStatus = "right";
+                activity.senderSide = "right";
             } else {
                 activity.selectedAuthor = new Contact(-2, "kayityok", "kayityok");
-                activity.recordStatus = "left";
+                activity.senderSide = "left";
             }
         }
     }

@@ -21,10 +21,10 @@ class EditMessageSenderToggleListener implements RadioButton.OnCheckedChangeList
             // kept and goes "left". Unchecking is ignored.
             if (((Contact) button.getTag()).getId() == -1) {
                 activity.selectedAuthor = new Contact(-1, "kayityok", "kayityok");
-                activity.recordStatus = "right";
+                activity.senderSide = "right";
             } else {
                 activity.selectedAuthor = (Contact) button.getTag();
-                activity.recordStatus = "left";
+                activity.senderSide = "left";
             }
         }
     }

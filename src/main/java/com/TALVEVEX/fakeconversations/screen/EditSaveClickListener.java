@@ -24,7 +24,7 @@ class EditSaveClickListener implements View.OnClickListener {
     	// Update draft
     	Message message = new Message();
     	message.setId(AppState.currentMessage.getId());
-    	message.setSender(activity.recordStatus);
+    	message.setSender(activity.senderSide);
     	message.setSentTime(activity.sendTimeView.getText().toString());
     	message.setDeliveryStatus(activity.deliveryStatus);
     	// Without a selected author, the user id, color and name are left unset on the saved

@@ -96,7 +96,7 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.AppC
         dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).setOnClickListener(new GroupRenameListener(this, contact, colorHex, dialog));
     }
 
-    void showColorPicker(String str, Contact contact) {
+    void showColorPicker(String color, Contact contact) {
         com.thebluealliance.spectrum.SpectrumDialog.Builder builder = new com.thebluealliance.spectrum.SpectrumDialog.Builder(getApplicationContext());
         builder.setColors(R.array.colori_gruppi_utenti);
         // Stored colors have no '#', so one is added: "ffe51c23" parses as 0xFFE51C23.
@@ -109,16 +109,16 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.AppC
     }
 
     /**
-     * Color picker for a new contact named str, starting on ffe51c23. NewContactColorListener
-     * receives the name.
+     * Color picker for a new contact with the given name, starting on ffe51c23, whatever color
+     * holds. NewContactColorListener receives the name.
      */
-    void showNameColorPicker(String str, String str2) {
+    void showNameColorPicker(String name, String color) {
         com.thebluealliance.spectrum.SpectrumDialog.Builder builder = new com.thebluealliance.spectrum.SpectrumDialog.Builder(getApplicationContext());
         builder.setColors(R.array.colori_gruppi_utenti);
         builder.setSelectedColor(Color.parseColor("#ffe51c23"));
         builder.setDismissOnColorSelected(false);
         builder.setOutlineWidth(2);
-        builder.setOnColorSelectedListener(new NewContactColorListener(this, str));
+        builder.setOnColorSelectedListener(new NewContactColorListener(this, name));
         builder.build().show(getSupportFragmentManager(), "dialog_demo_2");
     }
 
@@ -324,18 +324,15 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.AppC
      */
     @Override
     public void onClick(View view) {
-        String str;
         switch (view.getId()) {
             case R.id.flam_img_cevrimici_off_bana: {
-                str = "çevrimiçi";
-                this.onlineStatus = str;
+                this.onlineStatus = "çevrimiçi";
                 this.onlineOnButton.setVisibility(View.VISIBLE);
                 this.onlineOffButton.setVisibility(View.INVISIBLE);
                 return;
             }
             case R.id.flam_img_cevrimici_on_bana: {
-                str = "çevrimdışı";
-                this.onlineStatus = str;
+                this.onlineStatus = "çevrimdışı";
                 this.onlineOnButton.setVisibility(View.INVISIBLE);
                 this.onlineOffButton.setVisibility(View.VISIBLE);
                 return;

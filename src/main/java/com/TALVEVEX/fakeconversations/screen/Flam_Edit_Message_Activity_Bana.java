@@ -71,7 +71,7 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
      * set or constructing the activity throws.
      */
     String deliveryStatus = AppState.currentMessage.getDeliveryStatus();
-    String recordStatus = AppState.currentMessage.getSender();
+    String senderSide = AppState.currentMessage.getSender();
     Contact selectedAuthor = null;
     /**
      * "kayityok" is the sentinel compared after trim() throughout this class.
@@ -167,12 +167,12 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
                 }
             } else {
                 ArrayList<Contact> contacts = new ArrayList<Contact>();
-                Contact author1 = new Contact(-1, getResources().getString(
+                Contact me = new Contact(-1, getResources().getString(
                         R.string.me), "000000");
-                Contact author3 = new Contact(-2, getResources().getString(
+                Contact friend = new Contact(-2, getResources().getString(
                         R.string.flam_my_friend_bana), "3F51B5");
-                contacts.add(author1);
-                contacts.add(author3);
+                contacts.add(me);
+                contacts.add(friend);
                 for (int i = 0; i < contacts.size(); i++) {
                     String prefix = contacts.get(i).getName();
                     RadioButton radioButton = (RadioButton) getLayoutInflater().inflate(

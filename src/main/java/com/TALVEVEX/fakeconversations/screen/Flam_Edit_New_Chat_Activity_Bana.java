@@ -140,32 +140,32 @@ public class Flam_Edit_New_Chat_Activity_Bana extends AppCompatActivity
     }
 
     /**
-     * The Preferred argument is not read here. The initial selection comes from User.getColor(),
+     * The color argument is not read here. The initial selection comes from contact.getColor(),
      * which must be hex digits without a leading '#'. For example, "ff4081" becomes "#ff4081". Any
      * other form makes parseColor throw IllegalArgumentException.
      */
-    void showColorPicker(String Preferred, Contact User) {
-        SpectrumDialog.Builder demoColorPicker1 = new SpectrumDialog.Builder(getApplicationContext());
-        demoColorPicker1.setColors(R.array.colori_gruppi_utenti);
-        demoColorPicker1.setSelectedColor(Color.parseColor("#" + User.getColor()));
-        demoColorPicker1.setDismissOnColorSelected(false);
-        demoColorPicker1.setOutlineWidth(2);
-        demoColorPicker1.setOnColorSelectedListener(new ColorSelectedListener(Flam_Edit_New_Chat_Activity_Bana.this, User));
-        demoColorPicker1.build().show(getSupportFragmentManager(), "dialog_demo_2");
+    void showColorPicker(String color, Contact contact) {
+        SpectrumDialog.Builder builder = new SpectrumDialog.Builder(getApplicationContext());
+        builder.setColors(R.array.colori_gruppi_utenti);
+        builder.setSelectedColor(Color.parseColor("#" + contact.getColor()));
+        builder.setDismissOnColorSelected(false);
+        builder.setOutlineWidth(2);
+        builder.setOnColorSelectedListener(new ColorSelectedListener(Flam_Edit_New_Chat_Activity_Bana.this, contact));
+        builder.build().show(getSupportFragmentManager(), "dialog_demo_2");
     }
 
     /**
-     * The initial selection is always "#ffe51c23", whatever preferredColor holds. preferredColor
-     * goes only to ColorPickListener.
+     * The initial selection is always "#ffe51c23", whatever color holds. name goes only to
+     * ColorPickListener.
      */
-    void showGroupColorPicker(String preferredColor, String chatId) {
-        SpectrumDialog.Builder demoColorPicker1 = new SpectrumDialog.Builder(getApplicationContext());
-        demoColorPicker1.setColors(R.array.colori_gruppi_utenti);
-        demoColorPicker1.setSelectedColor(Color.parseColor("#ffe51c23"));
-        demoColorPicker1.setDismissOnColorSelected(false);
-        demoColorPicker1.setOutlineWidth(2);
-        demoColorPicker1.setOnColorSelectedListener(new ColorPickListener(Flam_Edit_New_Chat_Activity_Bana.this, preferredColor));
-        demoColorPicker1.build().show(getSupportFragmentManager(), "dialog_demo_2");
+    void showGroupColorPicker(String name, String color) {
+        SpectrumDialog.Builder builder = new SpectrumDialog.Builder(getApplicationContext());
+        builder.setColors(R.array.colori_gruppi_utenti);
+        builder.setSelectedColor(Color.parseColor("#ffe51c23"));
+        builder.setDismissOnColorSelected(false);
+        builder.setOutlineWidth(2);
+        builder.setOnColorSelectedListener(new ColorPickListener(Flam_Edit_New_Chat_Activity_Bana.this, name));
+        builder.build().show(getSupportFragmentManager(), "dialog_demo_2");
     }
 
     /**
@@ -173,7 +173,7 @@ public class Flam_Edit_New_Chat_Activity_Bana extends AppCompatActivity
      * not a local, so the positive-button listener can reach the typed text after this method
      * returns.
      */
-    private void showNameDialog(Contact User, String ChatId) {
+    private void showNameDialog(Contact contact, String color) {
         com.afollestad.materialdialogs.MaterialDialog.Builder dialogBuilder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this);
         dialogBuilder.title("" + getResources().getString(R.string.flam_dialog_pick_user_name_bana));
         dialogBuilder.customView(R.layout.flam_custom_dialog_view_bana, false);
@@ -185,16 +185,16 @@ public class Flam_Edit_New_Chat_Activity_Bana extends AppCompatActivity
         View dialogView = mdDialog.getCustomView();
 
         dialogNameEdit = dialogView.findViewById(R.id.ed_whasfake);
-        dialogNameEdit.setText(User.getName());
+        dialogNameEdit.setText(contact.getName());
 
-        mdDialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).setOnClickListener(new ConfirmNameClickListener(Flam_Edit_New_Chat_Activity_Bana.this, User, ChatId, mdDialog));
+        mdDialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).setOnClickListener(new ConfirmNameClickListener(Flam_Edit_New_Chat_Activity_Bana.this, contact, color, mdDialog));
     }
 
     /**
-     * Same dialog as showNameDialog, but prefilled with the chatId argument and stored in
+     * Same dialog as showNameDialog, but prefilled with the name argument and stored in
      * dialogEdit.
      */
-    void showEditNameDialog(String chatId) {
+    void showEditNameDialog(String name) {
         com.afollestad.materialdialogs.MaterialDialog.Builder dialogBuilder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this);
         dialogBuilder.title("" + getResources().getString(R.string.flam_dialog_pick_user_name_bana));
         dialogBuilder.customView(R.layout.flam_custom_dialog_view_bana, false);
@@ -206,7 +206,7 @@ public class Flam_Edit_New_Chat_Activity_Bana extends AppCompatActivity
         View dialogView = mdDialog.getCustomView();
 
         dialogEdit = dialogView.findViewById(R.id.ed_whasfake);
-        dialogEdit.setText(chatId);
+        dialogEdit.setText(name);
 
         mdDialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).setOnClickListener(new NameConfirmClickListener(Flam_Edit_New_Chat_Activity_Bana.this, mdDialog));
     }
@@ -251,9 +251,9 @@ public class Flam_Edit_New_Chat_Activity_Bana extends AppCompatActivity
      * Fills the form from the current chat. Nothing is shown when there is no current chat.
      */
     private void loadContactData() {
-        Chat cc = AppState.currentChat;
-        if (cc != null) {
-            nameEdit.setText(cc.getTitle());
+        Chat chat = AppState.currentChat;
+        if (chat != null) {
+            nameEdit.setText(chat.getTitle());
             statusEdit.setText(AppState.currentChat.getStatusText());
 
             // Only these exact values, after trimming, show a button. A typing value that matches

@@ -30,7 +30,7 @@ import com.TALVEVEX.fakeconversations.R;
  */
 public class Flam_Wall_Paper_Activity_Bana extends AppCompatActivity implements Marker, View.OnClickListener {
 
-    Button enterButton;
+    Button defaultButton;
     Button saveButton;
 
     ImageButton backButton;
@@ -38,7 +38,7 @@ public class Flam_Wall_Paper_Activity_Bana extends AppCompatActivity implements 
     RelativeLayout backLayout;
 
     ChatDatabase settings;
-    NetworkChecker wallpaperHelper;
+    NetworkChecker networkChecker;
 
     Toolbar toolbar;
 
@@ -70,16 +70,16 @@ public class Flam_Wall_Paper_Activity_Bana extends AppCompatActivity implements 
         backLayout = (RelativeLayout) findViewById(R.id.rl_duvar_kagidi_geri);
 
         wallpaperImage = (ImageView) findViewById(R.id.img_duvar_kagidi);
-        enterButton = (Button) findViewById(R.id.btnDefault);
+        defaultButton = (Button) findViewById(R.id.btnDefault);
         saveButton = (Button) findViewById(R.id.flam_btn_Kaydet_bana);
         backButton = (ImageButton) findViewById(R.id.duvar_kagidi_geri);
 
         backButton.setOnClickListener(this);
 
         settings = ChatDatabase.getInstance(Flam_Wall_Paper_Activity_Bana.this);
-        wallpaperHelper = new NetworkChecker();
+        networkChecker = new NetworkChecker();
 
-        enterButton.setOnClickListener(this);
+        defaultButton.setOnClickListener(this);
         saveButton.setOnClickListener(this);
         wallpaperImage.setOnClickListener(this);
         backLayout.setOnClickListener(this);
@@ -103,15 +103,15 @@ public class Flam_Wall_Paper_Activity_Bana extends AppCompatActivity implements 
 
             Cursor cursor = getContentResolver().query(imageUri, filePath, null, null, null);
             int column_index = cursor != null && cursor.moveToFirst() ? cursor.getColumnIndex(filePath[0]) : -1;
-            String filePathCopy = column_index != -1 ? cursor.getString(column_index) : null;
+            String path = column_index != -1 ? cursor.getString(column_index) : null;
             if (cursor != null) {
                 cursor.close();
             }
 
-            if (filePathCopy != null) {
+            if (path != null) {
                 com.bumptech.glide.DrawableRequestBuilder requestManager = Glide.with(Flam_Wall_Paper_Activity_Bana.this).load(imageUri);
                 requestManager.placeholder(R.drawable.flam_mesaj_yazbg_bana).dontAnimate().thumbnail(0.5f).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(wallpaperImage);
-                selectedWallpaper = filePathCopy;
+                selectedWallpaper = path;
             }
         }
     }
@@ -129,7 +129,7 @@ public class Flam_Wall_Paper_Activity_Bana extends AppCompatActivity implements 
 
         requestManager.placeholder(R.drawable.flam_mesaj_yazbg_bana).dontAnimate().centerCrop().thumbnail(0.5f).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(wallpaperImage);
 
-        if (!wallpaperHelper.isConnected(getApplicationContext())) {
+        if (!networkChecker.isConnected(getApplicationContext())) {
             fallbackView.setBackgroundColor(Color.BLUE);
         }
     }

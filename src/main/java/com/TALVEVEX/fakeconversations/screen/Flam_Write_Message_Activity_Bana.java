@@ -110,18 +110,18 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
             // above was read before this insert, so the placeholder reaches the adapter only on a
             // later reload, such as the one in onResume.
             if (messages.size() == 0) {
-                Message mesajSil = new Message();
-                mesajSil.setMessage("ilkmesaj");
-                mesajSil.setSender("ilkmesaj");
-                mesajSil.setSentTime(formatTime());
-                mesajSil.setDeliveryStatus("ilkmesaj");
-                mesajSil.setRecordDuration("ilkmesaj");
-                mesajSil.setPhoto("ilkmesaj");
-                mesajSil.setVoiceProfile("ilkmesaj");
-                mesajSil.setUserId("ilkmesaj");
-                mesajSil.setUserName("ilkmesaj");
-                mesajSil.setUserColor("ilkmesaj");
-                ChatDatabase.getInstance(getApplicationContext()).insertMessageWithChats(mesajSil, new long[]{AppState.currentChat.getId()});
+                Message placeholder = new Message();
+                placeholder.setMessage("ilkmesaj");
+                placeholder.setSender("ilkmesaj");
+                placeholder.setSentTime(formatTime());
+                placeholder.setDeliveryStatus("ilkmesaj");
+                placeholder.setRecordDuration("ilkmesaj");
+                placeholder.setPhoto("ilkmesaj");
+                placeholder.setVoiceProfile("ilkmesaj");
+                placeholder.setUserId("ilkmesaj");
+                placeholder.setUserName("ilkmesaj");
+                placeholder.setUserColor("ilkmesaj");
+                ChatDatabase.getInstance(getApplicationContext()).insertMessageWithChats(placeholder, new long[]{AppState.currentChat.getId()});
             }
         }
 
@@ -469,16 +469,16 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
         nameText.setOnClickListener(new WriteMessageEditChatOpenListener(this));
         statusText.setOnClickListener(new WriteMessageEditChatStartListener(this));
         //PROFIL RESMİ YÜKLE
-        com.bumptech.glide.DrawableRequestBuilder glideRequest37 = Glide.with(getApplicationContext())
+        com.bumptech.glide.DrawableRequestBuilder profileRequest = Glide.with(getApplicationContext())
                 .load(AppState.currentChat.getPhoto());
-        glideRequest37.dontAnimate();
-        glideRequest37.thumbnail(0.5f);
-        glideRequest37.transform(
+        profileRequest.dontAnimate();
+        profileRequest.thumbnail(0.5f);
+        profileRequest.transform(
                 new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new ProfileImageTransform(getApplicationContext())}
         );
-        glideRequest37.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
-        glideRequest37.placeholder(R.mipmap.flam_profil_defauld_bana);
-        glideRequest37.into(profileImage);
+        profileRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        profileRequest.placeholder(R.mipmap.flam_profil_defauld_bana);
+        profileRequest.into(profileImage);
 
         //TEMA RESMİ YÜKLE
         com.bumptech.glide.DrawableRequestBuilder glideRequest = null;

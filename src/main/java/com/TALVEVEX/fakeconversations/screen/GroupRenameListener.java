@@ -10,13 +10,13 @@ import app.ads.Contact;
 class GroupRenameListener implements View.OnClickListener {
     final Flam_Add_New_Chat_Activity_Bana activity;
     final Contact contact;
-    final String name;
+    final String color;
     final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-    GroupRenameListener(Flam_Add_New_Chat_Activity_Bana activity, Contact contact, String name, com.afollestad.materialdialogs.MaterialDialog dialog) {
+    GroupRenameListener(Flam_Add_New_Chat_Activity_Bana activity, Contact contact, String color, com.afollestad.materialdialogs.MaterialDialog dialog) {
         this.activity = activity;
         this.contact = contact;
-        this.name = name;
+        this.color = color;
         this.dialog = dialog;
     }
 
@@ -27,8 +27,8 @@ class GroupRenameListener implements View.OnClickListener {
         if (!activity.nameEditDialogInput.getText().toString().trim().equals("")) {
             contact.setName(activity.nameEditDialogInput.getText().toString());
             activity.repo.updateContact(contact);
-            // The picker receives the name captured at construction, not the edited one.
-            activity.showColorPicker(name, contact);
+            // The picker receives the color captured at construction, not the edited one.
+            activity.showColorPicker(color, contact);
             dialog.cancel();
         } else {
             Toast.makeText(activity.getApplicationContext(), "" + activity.getResources().getString(R.string.flam_enter_name_warning_bana), Toast.LENGTH_SHORT).show();

@@ -7,19 +7,19 @@ class WriteMessageSelectResultListener implements UserSelectDialogFragment.OnUse
      * Holds the click listener, not an activity; the real activity is reached through its activity
      * field.
      */
-    private final WriteMessageChatPickClickListener activity;
+    private final WriteMessageChatPickClickListener pickListener;
     private final UserSelectDialogFragment dialog;
 
-    WriteMessageSelectResultListener(WriteMessageChatPickClickListener activity, UserSelectDialogFragment dialog) {
-        this.activity = activity;
+    WriteMessageSelectResultListener(WriteMessageChatPickClickListener pickListener, UserSelectDialogFragment dialog) {
+        this.pickListener = pickListener;
         this.dialog = dialog;
     }
 
     @Override
     public void onUserSelected(Contact contact) {
-        activity.activity.currentUser = new Contact();
-        activity.activity.currentUser = contact;
-        activity.activity.sendTextMessage();
+        pickListener.activity.currentUser = new Contact();
+        pickListener.activity.currentUser = contact;
+        pickListener.activity.sendTextMessage();
         dialog.dismiss();
     }
 }
