@@ -16,7 +16,7 @@ public class RateHelper {
      * launch count also stops growing.
      */
     public static void checkAndShowRateDialog(final Context context) {
-        final SharedPreferences apprater = context.getSharedPreferences("apprater", 0);
+        final SharedPreferences apprater = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         if (apprater.getBoolean("dontshowagain", false)) {
             return;
         }

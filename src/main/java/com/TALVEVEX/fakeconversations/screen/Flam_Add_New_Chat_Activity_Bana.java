@@ -204,7 +204,7 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.AppC
      */
     final void saveNewChat() {
         if (this.nameEdit.getText().toString().trim().matches("")) {
-            Toast.makeText(getApplicationContext(), getString(R.string.flam_enter_name_warning_bana), 1).show();
+            Toast.makeText(getApplicationContext(), getString(R.string.flam_enter_name_warning_bana), Toast.LENGTH_LONG).show();
             return;
         }
         ChatDatabase db = ChatDatabase.getInstance(getApplicationContext());
@@ -283,9 +283,9 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.AppC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled or empty results, and picks without a path (no
-        // cursor, no row, no path column or a null value), leave imagePath unchanged.
-        if (requestCode == IMG_REQUEST && resultCode == -1 && data != null) {
+        // Cancelled or empty results, and picks without a path (no cursor, no row, no path column
+        // or a null value), leave imagePath unchanged.
+        if (requestCode == IMG_REQUEST && resultCode == RESULT_OK && data != null) {
             Uri uri = data.getData();
             // "_data" is the MediaStore file path column. The path, not the URI, becomes the saved
             // photo.
@@ -423,8 +423,8 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.AppC
     @SuppressLint("WrongConstant")
     public void refreshUserList() {
         // Builds a new layout manager and adapter on each call, listing the current chat's
-        // contacts. Orientation 1 is vertical.
-        this.linLayManager = new LinearLayoutManager(getApplicationContext(), 1, false);
+        // contacts.
+        this.linLayManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
         new ArrayList<>();
         ArrayList<Contact> users = (ArrayList) ChatDatabase.getInstance(getApplicationContext()).getContactsOfChat(AppState.currentChat.getId());
         this.userAdapter = new ContactAdapter(getApplicationContext(), users);

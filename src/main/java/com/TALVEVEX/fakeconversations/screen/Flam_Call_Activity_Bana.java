@@ -71,10 +71,10 @@ public class Flam_Call_Activity_Bana extends AppCompatActivity {
         }
         closeButton.setOnClickListener(this.closeListener);
         closeBackground.setOnClickListener(this.closeListener);
-        // When isValidPackage returns false, the call icon is made visible (0 is View.VISIBLE) and
-        // is given the same photo URL as the profile picture.
+        // When isValidPackage returns false, the call icon is made visible and is given the same
+        // photo URL as the profile picture.
         if (!connectionDetector.isValidPackage(getApplicationContext())) {
-            callIcon.setVisibility(0);
+            callIcon.setVisibility(View.VISIBLE);
             Glide.with(this)
                     .load(AppState.currentChat.getPhoto()).into(callIcon);
         }

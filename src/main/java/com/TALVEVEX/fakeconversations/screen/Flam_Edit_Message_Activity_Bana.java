@@ -106,22 +106,22 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
     }
 
     /**
-     * Exactly one of the three icons stays visible (0 is View.VISIBLE, 4 is View.INVISIBLE). Any
-     * status other than "gonderildi" or "gonderilmedi" shows seenIcon.
+     * Exactly one of the three icons stays visible. Any status other than "gonderildi" or
+     * "gonderilmedi" shows seenIcon.
      */
     private void updateDeliveryIcons() {
         if (deliveryStatus.toString().trim().equals("gonderildi")) {
-            seenIcon.setVisibility(4);
-            notSentIcon.setVisibility(4);
-            sentIcon.setVisibility(0);
+            seenIcon.setVisibility(View.INVISIBLE);
+            notSentIcon.setVisibility(View.INVISIBLE);
+            sentIcon.setVisibility(View.VISIBLE);
         } else if (deliveryStatus.toString().trim().equals("gonderilmedi")) {
-            seenIcon.setVisibility(4);
-            notSentIcon.setVisibility(0);
-            sentIcon.setVisibility(4);
+            seenIcon.setVisibility(View.INVISIBLE);
+            notSentIcon.setVisibility(View.VISIBLE);
+            sentIcon.setVisibility(View.INVISIBLE);
         } else {
-            seenIcon.setVisibility(0);
-            notSentIcon.setVisibility(4);
-            sentIcon.setVisibility(4);
+            seenIcon.setVisibility(View.VISIBLE);
+            notSentIcon.setVisibility(View.INVISIBLE);
+            sentIcon.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -315,8 +315,8 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
     protected void onActivityResult(int requestCode, int resultCode,
                                     Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK, so cancelled picks and results without data are ignored.
-        if ((requestCode == pickImageRequestCode) && (resultCode == -1)
+        // Cancelled picks and results without data are ignored.
+        if ((requestCode == pickImageRequestCode) && (resultCode == RESULT_OK)
                 && (null != intent)) {
             Uri selectedImageUri = intent.getData();
             // The "_data" column holds a file path. The path only gates the update; the view is

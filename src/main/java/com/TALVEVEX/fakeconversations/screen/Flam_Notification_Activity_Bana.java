@@ -84,8 +84,7 @@ public class Flam_Notification_Activity_Bana extends AppCompatActivity {
     }
 
     final void loadRegistrationId() {
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("ah_firebase", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("ah_firebase", MODE_PRIVATE);
         String regId = pref.getString("regId", null);
     }
 }

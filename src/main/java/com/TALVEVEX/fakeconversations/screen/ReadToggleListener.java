@@ -24,13 +24,12 @@ class ReadToggleListener implements View.OnClickListener {
         // Any value other than "OKUNDU" (after trimming) is treated as the other state and becomes
         // "OKUNDU".
         if (chat.getRead().toString().trim().equals("OKUNDU")) {
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the icon's space in the
-            // row.
-            this.owner.holder.unreadLayout.setVisibility(0);
+            // INVISIBLE keeps the icon's space in the row.
+            this.owner.holder.unreadLayout.setVisibility(View.VISIBLE);
             this.owner.holder.timeText.setTextColor(Color.parseColor("#00D55B"));
             chat.setRead("OKUNMADI");
         } else {
-            this.owner.holder.unreadLayout.setVisibility(4);
+            this.owner.holder.unreadLayout.setVisibility(View.INVISIBLE);
             this.owner.holder.timeText.setTextColor(Color.parseColor("#757575"));
             chat.setRead("OKUNDU");
         }

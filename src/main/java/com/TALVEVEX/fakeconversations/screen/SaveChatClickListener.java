@@ -29,8 +29,7 @@ class SaveChatClickListener implements View.OnClickListener {
         boolean empty = this.activity.nameEdit.getText().toString().trim().matches("");
         if (empty) {
             Activity activity2 = this.activity;
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.activity.getApplicationContext(), activity2.getResources().getText(R.string.flam_enter_name_warning_bana), 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), activity2.getResources().getText(R.string.flam_enter_name_warning_bana), Toast.LENGTH_LONG).show();
         } else {
             ChatDatabase db = ChatDatabase.getInstance(this.activity.getApplicationContext());
             Chat chat = new Chat();
