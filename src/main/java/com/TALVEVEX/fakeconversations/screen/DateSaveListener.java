@@ -2,7 +2,6 @@ package com.TALVEVEX.fakeconversations.screen;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import app.ads.Chat;
 import app.ads.ChatDatabase;
@@ -29,17 +28,10 @@ class DateSaveListener implements View.OnClickListener {
         // Blank or whitespace-only input leaves the chat unchanged.
         if (!this.input.getText().toString().trim().equals("")) {
             Chat chat = AppState.currentChat;
-            StringBuilder sb = new StringBuilder();
-            sb.append("");
             // The untrimmed text is stored and displayed, so leading and trailing spaces are kept.
-            sb.append(this.input.getText().toString());
-            chat.setChatDate(sb.toString());
+            chat.setChatDate(this.input.getText().toString());
             db.updateChat(chat);
-            TextView dateView = this.owner.activity.todayText;
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("");
-            sb2.append(this.input.getText().toString());
-            dateView.setText(sb2.toString());
+            this.owner.activity.todayText.setText(this.input.getText().toString());
         }
         // Runs on every click, so the dialog closes whether or not anything was saved.
         this.dialog.cancel();

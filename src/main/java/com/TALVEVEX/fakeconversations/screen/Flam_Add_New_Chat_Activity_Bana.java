@@ -128,10 +128,7 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.AppC
      */
     void showNameDialog(String name) {
         com.afollestad.materialdialogs.MaterialDialog.Builder dialogBuilder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this);
-        StringBuilder sb = new StringBuilder();
-        sb.append("");
-        sb.append(getResources().getString(R.string.flam_dialog_pick_user_name_bana));
-        dialogBuilder.title(sb.toString());
+        dialogBuilder.title(getResources().getString(R.string.flam_dialog_pick_user_name_bana));
         dialogBuilder.customView(R.layout.flam_custom_dialog_view_bana, false);
         dialogBuilder.positiveText("" + getResources().getString(R.string.flam_save_big_bana));
         dialogBuilder.positiveColor(Color.parseColor("#FF4081"));
@@ -149,26 +146,17 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.AppC
         Chat c = new Chat();
         c.setPhoto(this.imagePath);
         c.setChatType(this.chatType);
-        StringBuilder b = new StringBuilder();
-        b.append("");
-        b.append(this.nameEdit.getText().toString());
-        c.setTitle(b.toString());
+        c.setTitle(this.nameEdit.getText().toString());
         c.setOnline(this.onlineStatus);
         c.setTyping(this.typingStatus);
-        StringBuilder sb = new StringBuilder();
-        sb.append("");
-        sb.append(this.statusEdit.getText().toString().trim());
-        c.setStatusText(sb.toString());
+        c.setStatusText(this.statusEdit.getText().toString().trim());
         // New chats start as "OKUNDU" and are dated with the flam_today_bana string.
         c.setRead("OKUNDU");
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append("");
-        sb2.append(getString(R.string.flam_today_bana));
-        c.setChatDate(sb2.toString());
+        c.setChatDate(getString(R.string.flam_today_bana));
         this.repo.insertChat(c);
         // Takes the first chat from getAllChats as the one just inserted, so that list must return
         // the newest row first.
-        AppState.currentChat = (Chat) this.repo.getAllChats().get(0);
+        AppState.currentChat = this.repo.getAllChats().get(0);
     }
 
     /**
@@ -209,39 +197,23 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.AppC
         }
         ChatDatabase db = ChatDatabase.getInstance(getApplicationContext());
         Chat cht = new Chat();
-        StringBuilder sb3 = new StringBuilder();
-        StringBuilder sb4 = new StringBuilder();
         if (this.imagePath.toString().trim().equals("kayityok")) {
-            sb4.append("android.resource://");
-            sb4.append(getPackageName());
-            sb4.append("/");
-            sb4.append(2131558420);
-            sb3.append(Uri.parse(sb4.toString()));
-            sb3.append("");
+            cht.setPhoto(Uri.parse("android.resource://" + getPackageName() + "/"
+                    + R.mipmap.flam_profil_defauld_bana).toString());
         } else {
-            sb3.append(this.imagePath);
+            cht.setPhoto(this.imagePath);
         }
-        cht.setPhoto(sb3.toString());
         // The id and type come from the row made in createCurrentChat, so the update targets that
         // row and keeps its type.
         cht.setId(AppState.currentChat.getId());
         cht.setChatType(AppState.currentChat.getChatType());
-        StringBuilder sb5 = new StringBuilder();
-        sb5.append("");
-        sb5.append(this.nameEdit.getText().toString());
-        cht.setTitle(sb5.toString());
+        cht.setTitle(this.nameEdit.getText().toString());
         cht.setOnline(this.onlineStatus);
         cht.setTyping(this.typingStatus);
-        StringBuilder sb6 = new StringBuilder();
-        sb6.append("");
-        sb6.append(this.statusEdit.getText().toString().trim());
-        cht.setStatusText(sb6.toString());
+        cht.setStatusText(this.statusEdit.getText().toString().trim());
         // The read flag and date are reset to the same values used at creation.
         cht.setRead("OKUNDU");
-        StringBuilder sb7 = new StringBuilder();
-        sb7.append("");
-        sb7.append(getString(R.string.flam_today_bana));
-        cht.setChatDate(sb7.toString());
+        cht.setChatDate(getString(R.string.flam_today_bana));
         db.updateChat(cht);
         AppState.currentChat = cht;
         this.statusEdit.setText("");
@@ -425,7 +397,6 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.AppC
         // Builds a new layout manager and adapter on each call, listing the current chat's
         // contacts.
         this.linLayManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
-        new ArrayList<>();
         ArrayList<Contact> users = (ArrayList) ChatDatabase.getInstance(getApplicationContext()).getContactsOfChat(AppState.currentChat.getId());
         this.userAdapter = new ContactAdapter(getApplicationContext(), users);
         this.userAdapter.setListener(this);

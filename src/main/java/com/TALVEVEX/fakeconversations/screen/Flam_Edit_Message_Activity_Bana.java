@@ -136,8 +136,7 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
         if (AppState.currentMessage != null) {
             if (AppState.currentChat.getChatType()
                     .equals(String.valueOf(ChatType.FLAM_GROUP_BANA.getValue()))) {
-                ArrayList<Contact> contacts = new ArrayList<Contact>();
-                contacts = (ArrayList<Contact>) ChatDatabase
+                ArrayList<Contact> contacts = (ArrayList<Contact>) ChatDatabase
                         .getInstance(getApplicationContext())
                         .getContactsOfChat(AppState.currentChat.getId());
                 contacts.add(new Contact(-1, getResources().getString(
@@ -202,7 +201,7 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
         updateDeliveryIcons();
         if (AppState.currentMessage != null) {
             // an empty text means the message is a photo or a voice record
-            if (AppState.currentMessage.getMessage().toString().trim().equals("kayityok") == true) {
+            if (AppState.currentMessage.getMessage().toString().trim().equals("kayityok")) {
                 // A "kayityok" message whose duration is also "kayityok" is treated as a photo; a
                 // "kayityok" message with any other duration is treated as a voice record.
                 if (AppState.currentMessage.getRecordDuration().toString().trim().equals("kayityok")) {
@@ -249,7 +248,7 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
                     // For any sender other than "left", profileImage is loaded again from the
                     // voice profile, replacing the request above, and tapping it lets the user
                     // pick a new picture. For "left" it shows the chat photo and is not clickable.
-                    if (AppState.currentMessage.getSender().toString().trim().equals("left") != true) {
+                    if (!AppState.currentMessage.getSender().toString().trim().equals("left")) {
                         DrawableRequestBuilder profileRequestManager2 = Glide
                                 .with(getApplicationContext()).load(AppState.currentMessage.getVoiceProfile());
                         profileRequestManager2.placeholder(

@@ -108,11 +108,8 @@ public class Flam_Edit_New_Chat_Activity_Bana extends AppCompatActivity
     public void setupUserList() {
         layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayout.VERTICAL, false);
 
-        ArrayList<Contact> users = new ArrayList<>();
-
-        // This replaces the empty list from the line above. The cast throws ClassCastException
-        // unless the returned list is an ArrayList.
-        users = (ArrayList<Contact>) ChatDatabase.getInstance(getApplicationContext()).getContactsOfChat(AppState.currentChat.getId());
+        // The cast throws ClassCastException unless the returned list is an ArrayList.
+        ArrayList<Contact> users = (ArrayList<Contact>) ChatDatabase.getInstance(getApplicationContext()).getContactsOfChat(AppState.currentChat.getId());
 
         usersAdapter = new ContactAdapter(getApplicationContext(), users);
         usersAdapter.setListener(this);
@@ -417,7 +414,7 @@ public class Flam_Edit_New_Chat_Activity_Bana extends AppCompatActivity
         typingOffButton.setOnClickListener(this);
         typingOnButton.setOnClickListener(this);
 
-        // chatStore is needed by onDeleteClick, so this must run before any member row can be
+        // chatStore is needed by onDelete, so this must run before any member row can be
         // tapped.
         chatStore = ChatDatabase.getInstance(getApplicationContext());
     }

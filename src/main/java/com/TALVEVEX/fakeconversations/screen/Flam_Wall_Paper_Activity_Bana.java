@@ -122,7 +122,7 @@ public class Flam_Wall_Paper_Activity_Bana extends AppCompatActivity implements 
         // "defaultImage" is the marker written by the default button and means the bundled
         // background. Any other value is loaded as the stored link.
         if (selectedWallpaper.toString().trim().equals("defaultImage")) {
-            requestManager = Glide.with(Flam_Wall_Paper_Activity_Bana.this).load(Integer.valueOf(R.drawable.flam_mesaj_yazbg_bana));
+            requestManager = Glide.with(Flam_Wall_Paper_Activity_Bana.this).load(R.drawable.flam_mesaj_yazbg_bana);
         } else {
             requestManager = Glide.with(Flam_Wall_Paper_Activity_Bana.this).load(settings.getWallPaper().getLink());
         }

@@ -224,9 +224,8 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
         if (AppState.currentChat.getChatType().equals(ChatType.FLAM_GROUP_BANA.getValue() + "")) {
             phoneButton.setVisibility(View.GONE);
             videoButton.setVisibility(View.GONE);
-            ArrayList<Contact> selectedUsers = new ArrayList<Contact>();
             ChatDatabase tempDb = ChatDatabase.getInstance(getApplicationContext());
-            selectedUsers = (ArrayList<Contact>) tempDb.getContactsOfChat(AppState.currentChat.getId());
+            ArrayList<Contact> selectedUsers = (ArrayList<Contact>) tempDb.getContactsOfChat(AppState.currentChat.getId());
 
             if (selectedUsers.size() == 0) {
                 statusText.setText("" + getResources().getString(R.string.flam_you));

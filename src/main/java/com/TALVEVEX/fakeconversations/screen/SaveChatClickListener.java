@@ -1,6 +1,5 @@
 package com.TALVEVEX.fakeconversations.screen;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -28,8 +27,7 @@ class SaveChatClickListener implements View.OnClickListener {
         // toast and nothing is saved.
         boolean empty = this.activity.nameEdit.getText().toString().trim().matches("");
         if (empty) {
-            Activity activity2 = this.activity;
-            Toast.makeText(this.activity.getApplicationContext(), activity2.getResources().getText(R.string.flam_enter_name_warning_bana), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getText(R.string.flam_enter_name_warning_bana), Toast.LENGTH_LONG).show();
         } else {
             ChatDatabase db = ChatDatabase.getInstance(this.activity.getApplicationContext());
             Chat chat = new Chat();
@@ -40,16 +38,10 @@ class SaveChatClickListener implements View.OnClickListener {
             chat.setOnline(this.activity.onlineState);
             chat.setTyping(this.activity.typingState);
             chat.setStatusText(this.activity.statusEdit.getText().toString());
-            // StringBuilder appends a null value as the text "null", so a missing read flag or
-            // date is stored that way.
-            StringBuilder sb = new StringBuilder();
-            sb.append("");
-            sb.append(AppState.currentChat.getRead());
-            chat.setRead(sb.toString());
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("");
-            sb2.append(AppState.currentChat.getChatDate());
-            chat.setChatDate(sb2.toString());
+            // Concatenation turns a null value into the text "null", so a missing read flag or date
+            // is stored that way.
+            chat.setRead("" + AppState.currentChat.getRead());
+            chat.setChatDate("" + AppState.currentChat.getChatDate());
             // "kayityok" marks that no picture was picked, so the current chat's photo is carried
             // over.
             if (this.activity.imagePath.toString().trim().equals("kayityok")) {
@@ -62,13 +54,11 @@ class SaveChatClickListener implements View.OnClickListener {
                 // lastScreen 1 leads back to the message screen. Any other value leads to the main
                 // screen.
                 if (AppState.lastScreen == 1) {
-                    Flam_Edit_New_Chat_Activity_Bana editActivity = this.activity;
-                    Intent intent = new Intent(editActivity, Flam_Write_Message_Activity_Bana.class);
-                    editActivity.startActivity(intent);
+                    Intent intent = new Intent(this.activity, Flam_Write_Message_Activity_Bana.class);
+                    this.activity.startActivity(intent);
                 } else {
-                    Activity activity3 = this.activity;
-                    Intent intent2 = new Intent(activity3, Flam_Main_Activity_Bana.class);
-                    activity3.startActivity(intent2);
+                    Intent intent = new Intent(this.activity, Flam_Main_Activity_Bana.class);
+                    this.activity.startActivity(intent);
                 }
             } else {
                 // A picked picture's file path replaces the photo.
@@ -78,13 +68,11 @@ class SaveChatClickListener implements View.OnClickListener {
                 this.activity.statusEdit.setText("");
                 this.activity.nameEdit.setText("");
                 if (AppState.lastScreen == 1) {
-                    Flam_Edit_New_Chat_Activity_Bana editActivity2 = this.activity;
-                    Intent intent3 = new Intent(editActivity2, Flam_Write_Message_Activity_Bana.class);
-                    editActivity2.startActivity(intent3);
+                    Intent intent = new Intent(this.activity, Flam_Write_Message_Activity_Bana.class);
+                    this.activity.startActivity(intent);
                 } else {
-                    Activity activity4 = this.activity;
-                    Intent intent4 = new Intent(activity4, Flam_Main_Activity_Bana.class);
-                    activity4.startActivity(intent4);
+                    Intent intent = new Intent(this.activity, Flam_Main_Activity_Bana.class);
+                    this.activity.startActivity(intent);
                 }
             }
         }

@@ -13,7 +13,7 @@ class WriteMessageAdListener extends com.google.android.gms.ads.AdListener {
     }
 
     /**
-     * When a() fires the message editor opens; d() adds nothing to the base.
+     * When the ad closes the message editor opens; onAdLoaded adds nothing to the base.
      */
     @Override
     public void onAdClosed() {

@@ -16,7 +16,6 @@ class WriteMessageMediaChoiceListener implements UserSelectDialogFragment.OnUser
 
     @Override
     public void onUserSelected(Contact contact) {
-        activity.currentUser = new Contact();
         activity.currentUser = contact;
         // Id -1 marks the user's own side, so its messages go right; any other contact goes left.
         if (activity.currentUser.getId() == -1) {

@@ -17,7 +17,6 @@ class WriteMessageSelectResultListener implements UserSelectDialogFragment.OnUse
 
     @Override
     public void onUserSelected(Contact contact) {
-        pickListener.activity.currentUser = new Contact();
         pickListener.activity.currentUser = contact;
         pickListener.activity.sendTextMessage();
         dialog.dismiss();
