@@ -181,7 +181,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
         return dateFormat.format(date);
     }
 
-    // ğUPDATE CONTACT TABLE
+    // UPDATE CONTACT TABLE
     public int updateContact(Contact contact) {
 
         // The name and color are also copied into every message whose user_id equals this
@@ -213,7 +213,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
 
     }
 
-    // ğUPDATE MESSAGE TABLE
+    // UPDATE MESSAGE TABLE
     public int updateMessage(Message message) {
 
         // All ten columns are overwritten, and a null field in message is stored as NULL.
@@ -236,7 +236,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
                 new String[] { String.valueOf(message.getId()) });
     }
 
-    // ğINSERT CONTACT CHAT LINK TABLE
+    // INSERT CONTACT CHAT LINK TABLE
     public long insertContactChatLink(long kisi_id, long sohbet_id)
     {
         // Neither id is checked against its table. The return is the new link row id, or -1 if the
@@ -249,7 +249,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
         return db.insert(TABLE_CONTACT_CHAT, null, values);
     }
 
-    // ğINSERT APPLICATION NAME TABLE
+    // INSERT APPLICATION NAME TABLE
     public long insertAppName(AppInfo appInfo)
     {
         // Each call adds a row. getAppName reads only one, so deleteRows("application_name") is
@@ -261,7 +261,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
         return db.insert(TABLE_NAME, null, values);
     }
 
-    // ğINSERT WALL PAPER TABLE
+    // INSERT WALL PAPER TABLE
     public long insertWallPaper(WallPaper wallPaper)
     {
         // Each call adds a row. deleteRows("flam_duvar_kagidi_bana") is what clears earlier rows.
@@ -273,7 +273,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
     }
 
 
-    // ğINSERT CONTACT TABLE METHOD
+    // INSERT CONTACT TABLE METHOD
 
     public long insertContactWithChats(Contact kisi, long chats[])
     {
@@ -300,7 +300,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
     }
 
 
-    // ğINSERT MESSAGE TABLE METHOD
+    // INSERT MESSAGE TABLE METHOD
 
     public long insertMessageWithChats(Message message, long chats[])
     {
@@ -330,7 +330,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
         return mesaj_id;
     }
 
-    // ğINSERT CHAT TABLE METHOD
+    // INSERT CHAT TABLE METHOD
     public long insertChat(Chat sohbet)
     {
         // sohbet
@@ -351,7 +351,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
         return sohbet_id;
     }
 
-    // ğGET APPLICATION NAME TABLE
+    // GET APPLICATION NAME TABLE
     public AppInfo getAppName()
     {
         // With no ORDER BY, which row comes first is not fixed once the table holds more than one.
@@ -375,7 +375,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
         return appInfo;
     }
 
-    // ğGET TABLE CONTACT TABLE
+    // GET TABLE CONTACT TABLE
     public List<Contact> getContactsOfChat(int sohbet_id) {
         List<Contact> kisiler = new ArrayList<Contact>();
         // sohbet_id is an int, so the concatenated SQL text is only digits and perhaps a minus
@@ -401,14 +401,14 @@ public class ChatDatabase extends SQLiteOpenHelper {
         return kisiler;
     }
 
-    // ğDELETE TABLE CONTACT CHAT LINKS
+    // DELETE TABLE CONTACT CHAT LINKS
     public void deleteContactChatLinks(long kisi_id) {
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete(TABLE_CONTACT_CHAT, "kisi_id = ?",
                 new String[] { String.valueOf(kisi_id) });
     }
 
-    // ğDELETE CHAT TABLE
+    // DELETE CHAT TABLE
     public void deleteChat(Chat sohbet, boolean has_links) {
         // With has_links false only the chat row goes, and its messages, contacts and link rows
         // stay.
@@ -462,7 +462,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
         }
     }
 
-    // ğUPDATE APP NAME TABLE
+    // UPDATE APP NAME TABLE
     public int updateAppName(AppInfo appInfo) {
 
         // The id must come from getAppName. An AppInfo never read back is matched by id and may
@@ -474,7 +474,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
                 new String[] { String.valueOf(appInfo.getId()) });
     }
 
-    // ğUPDATE WALL PAPER TABLE
+    // UPDATE WALL PAPER TABLE
     public int updateWallPaper(WallPaper wallPaper) {
 
         // WallPaper(String) leaves id 0, which SQLite never assigns to an inserted row, so
@@ -486,7 +486,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
                 new String[] { String.valueOf(wallPaper.getId()) });
     }
 
-    // ğUPDATE CHAT TABLE
+    // UPDATE CHAT TABLE
     public int updateChat(Chat sohbet) {
 
         // created_at is not touched, so an edited chat keeps its place in getAllChats.
@@ -505,7 +505,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
                 new String[] { String.valueOf(sohbet.getId()) });
     }
 
-    // ğINSERT MESSAGE CHAT LINKS
+    // INSERT MESSAGE CHAT LINKS
     public long insertMessageChatLink(long mesaj_id, long sohbet_id)
     {
         // Neither id is checked. The return is the new link row id, or -1 on failure.
@@ -519,7 +519,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
 
 
 
-    // ğGET WALL PAPER TABLE
+    // GET WALL PAPER TABLE
     public WallPaper getWallPaper()
     {
         // The result is null when no wallpaper row exists.
@@ -543,7 +543,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
         return wallPaper;
     }
 
-    // ğGET ALL MESSAGES OF CHAT
+    // GET ALL MESSAGES OF CHAT
     public List<Message> getMessagesOfChat(int sohbet_id) {
         List<Message> messages = new ArrayList<>();
         // Same three-way join as getContactsOfChat, again with an int concatenated in. There is no
@@ -577,7 +577,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
         return messages;
     }
 
-    // ğGET ALL MESSAGES BY USER ID
+    // GET ALL MESSAGES BY USER ID
     public List<Message> getMessagesByUserId(String userId) {
         List<Message> messages = new ArrayList<>();
         // a null id matches no row
@@ -611,14 +611,14 @@ public class ChatDatabase extends SQLiteOpenHelper {
     }
 
 
-    // ğDELETE TABLE MESSAGE CHAT LINKS
+    // DELETE TABLE MESSAGE CHAT LINKS
     public void deleteMessageChatLinks(long mesaj_id) {
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete(TABLE_MESSAGE_CHAT, "mesaj_id = ?",
                 new String[] { String.valueOf(mesaj_id) });
     }
 
-    // ğGET ALL CHATS
+    // GET ALL CHATS
     public List<Chat> getAllChats() {
         List<Chat> chats = new ArrayList<Chat>();
         // Newest first, by the created_at text from date(). Chats created within the same second

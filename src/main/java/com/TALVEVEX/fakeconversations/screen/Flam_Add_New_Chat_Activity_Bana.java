@@ -53,8 +53,8 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.AppC
     ImageButton onlineOffButton;
     ImageButton backButton;
     RelativeLayout backLayout;
-    private AdView mAdView;
-    private AdView mAdView2;
+    private AdView topBanner;
+    private AdView bottomBanner;
     RelativeLayout addMemberLayout;
     private ContactAdapter userAdapter;
     ChatDatabase repo;
@@ -333,8 +333,8 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.AppC
         // Bound views must exist before the banners and type setup use them.
         setSupportActionBar(this.toolbar);
         bindViews();
-        this.mAdView = AdBannerHelper.loadTopBanner(getApplicationContext(), this.mAdView, this.topAdLayout);
-        this.mAdView2 = AdBannerHelper.loadBottomBanner(getApplicationContext(), this.mAdView2, this.bottomAdLayout);
+        this.topBanner = AdBannerHelper.loadTopBanner(getApplicationContext(), this.topBanner, this.topAdLayout);
+        this.bottomBanner = AdBannerHelper.loadBottomBanner(getApplicationContext(), this.bottomBanner, this.bottomAdLayout);
         // The "sohbetType" extra is required. Any value other than the single type creates a group
         // chat.
         if (getIntent().getExtras().getInt("sohbetType") == ChatType.FLAM_SINGLE_BANA.getValue()) {
@@ -355,26 +355,22 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.AppC
     public void onDestroy() {
         // Ad views receive lifecycle calls only when non-null. Destroy and pause run before super,
         // resume after it.
-        AdView adView = this.mAdView;
-        if (adView != null) {
-            adView.destroy();
+        if (this.topBanner != null) {
+            this.topBanner.destroy();
         }
-        AdView adView2 = this.mAdView2;
-        if (adView2 != null) {
-            adView2.destroy();
+        if (this.bottomBanner != null) {
+            this.bottomBanner.destroy();
         }
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        AdView adView = this.mAdView;
-        if (adView != null) {
-            adView.pause();
+        if (this.topBanner != null) {
+            this.topBanner.pause();
         }
-        AdView adView2 = this.mAdView2;
-        if (adView2 != null) {
-            adView2.pause();
+        if (this.bottomBanner != null) {
+            this.bottomBanner.pause();
         }
         super.onPause();
     }
@@ -382,13 +378,11 @@ public class Flam_Add_New_Chat_Activity_Bana extends androidx.appcompat.app.AppC
     @Override
     public void onResume() {
         super.onResume();
-        AdView adView = this.mAdView;
-        if (adView != null) {
-            adView.resume();
+        if (this.topBanner != null) {
+            this.topBanner.resume();
         }
-        AdView adView2 = this.mAdView2;
-        if (adView2 != null) {
-            adView2.resume();
+        if (this.bottomBanner != null) {
+            this.bottomBanner.resume();
         }
     }
 
