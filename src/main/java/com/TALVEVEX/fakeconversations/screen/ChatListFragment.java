@@ -76,8 +76,8 @@ public class ChatListFragment extends Fragment implements ChatListAdapter.OnItem
 
 
     public void openWriteMessage() {
-        Intent _intent = new Intent(getActivity(), Flam_Write_Message_Activity_Bana.class);
-        startActivity(_intent);
+        Intent intent = new Intent(getActivity(), Flam_Write_Message_Activity_Bana.class);
+        startActivity(intent);
     }
 
     @Override
@@ -173,11 +173,11 @@ public class ChatListFragment extends Fragment implements ChatListAdapter.OnItem
                 // An empty result array, which Android returns for an interrupted request, counts
                 // as denied.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putInt("sohbetType", ChatType.FLAM_SINGLE_BANA.value);
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("sohbetType", ChatType.FLAM_SINGLE_BANA.value);
 
                     Intent newSohbet = new Intent(getActivity(), Flam_Add_New_Chat_Activity_Bana.class);
-                    newSohbet.putExtras(bundle1);
+                    newSohbet.putExtras(bundle);
                     startActivity(newSohbet);
 
                 } else {
@@ -187,12 +187,12 @@ public class ChatListFragment extends Fragment implements ChatListAdapter.OnItem
             }
             case 2: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    Bundle bundle1 = new Bundle();
+                    Bundle bundle = new Bundle();
                     // Reads the static choice, because the menu item id is not carried through the
                     // permission request.
-                    bundle1.putInt("sohbetType", selectedChatType);
+                    bundle.putInt("sohbetType", selectedChatType);
                     Intent intent = new Intent(getActivity(), Flam_Add_New_Chat_Activity_Bana.class);
-                    intent.putExtras(bundle1);
+                    intent.putExtras(bundle);
                     startActivity(intent);
 
                 } else {

@@ -40,19 +40,19 @@ class ChatLongClickListener implements View.OnLongClickListener {
             AppState.currentChat = chat;
             okunma = "OKUNDU";
         }
-        com.afollestad.materialdialogs.MaterialDialog.Builder yontem = new com.afollestad.materialdialogs.MaterialDialog.Builder(adapter.context);
-        yontem.title("" + adapter.context.getResources().getString(R.string.flam_options_bana));
-        yontem.positiveText("" + adapter.context.getResources().getString(R.string.flam_delete_big_bana));
-        yontem.negativeText("" + adapter.context.getResources().getString(R.string.flam_edit_bana).toUpperCase());
-        yontem.neutralText("" + adapter.getReadStatusText(okunma));
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(adapter.context);
+        builder.title("" + adapter.context.getResources().getString(R.string.flam_options_bana));
+        builder.positiveText("" + adapter.context.getResources().getString(R.string.flam_delete_big_bana));
+        builder.negativeText("" + adapter.context.getResources().getString(R.string.flam_edit_bana).toUpperCase());
+        builder.neutralText("" + adapter.getReadStatusText(okunma));
 
-        yontem.negativeColor(Color.parseColor("#FF4081"));
-        yontem.positiveColor(Color.parseColor("#FF4081"));
-        yontem.neutralColor(Color.parseColor("#FF4081"));
-        yontem.titleColor(Color.parseColor("#3F51B5"));
+        builder.negativeColor(Color.parseColor("#FF4081"));
+        builder.positiveColor(Color.parseColor("#FF4081"));
+        builder.neutralColor(Color.parseColor("#FF4081"));
+        builder.titleColor(Color.parseColor("#3F51B5"));
 
         // Kept in a field, and each button listener is given this object.
-        dialog = yontem.show();
+        dialog = builder.show();
 
         //DURUM DEĞİŞTİR
         dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.NEUTRAL).setOnClickListener(new ReadToggleListener(this));

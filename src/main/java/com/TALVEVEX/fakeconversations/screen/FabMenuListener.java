@@ -28,12 +28,12 @@ class FabMenuListener implements FabSpeedDial.OnMenuItemClickListener {
             // Code 2 sends a grant to the branch that reuses selectedChatType.
             fragment.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
         } else {
-            Bundle bundle1 = new Bundle();
+            Bundle bundle = new Bundle();
             // The menu item id is used as the chat type under the same "sohbetType" key the
             // single-chat path fills from ChatType.
-            bundle1.putInt("sohbetType", itemId);
+            bundle.putInt("sohbetType", itemId);
             Intent intent = new Intent(fragment.getActivity(), Flam_Add_New_Chat_Activity_Bana.class);
-            intent.putExtras(bundle1);
+            intent.putExtras(bundle);
             fragment.startActivity(intent);
         }
     }

@@ -220,45 +220,45 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
                     voiceContextLayout.setVisibility(View.VISIBLE);
                     recordDurationView.setText(AppState.currentMessage.getRecordDuration());
                     recordDurationView.setOnClickListener(new EditMessageDurationClickListener(this));
-                    DrawableRequestBuilder sessionProfile;
+                    DrawableRequestBuilder avatarRequest;
                     // Without a voice profile ("kayityok"), the chat's own photo URL is used
                     // instead.
                     if (AppState.currentMessage.getVoiceProfile().toString().trim().equals("kayityok")) {
-                        sessionProfile = Glide
+                        avatarRequest = Glide
                                 .with(getApplicationContext()).load(AppState.currentChat.getPhoto());
-                        sessionProfile.placeholder(
+                        avatarRequest.placeholder(
                                 R.mipmap.flam_profil_defauld_bana);
-                        sessionProfile.dontAnimate();
-                        sessionProfile.thumbnail(0.5f);
-                        sessionProfile.bitmapTransform(
+                        avatarRequest.dontAnimate();
+                        avatarRequest.thumbnail(0.5f);
+                        avatarRequest.bitmapTransform(
                                 new CircleTransform(getApplicationContext()));
                     } else {
-                        sessionProfile = Glide
+                        avatarRequest = Glide
                                 .with(getApplicationContext()).load(AppState.currentMessage.getVoiceProfile());
-                        sessionProfile.placeholder(
+                        avatarRequest.placeholder(
                                 R.mipmap.flam_profil_defauld_bana);
-                        sessionProfile.dontAnimate();
-                        sessionProfile.thumbnail(0.5f);
-                        sessionProfile.bitmapTransform(
+                        avatarRequest.dontAnimate();
+                        avatarRequest.thumbnail(0.5f);
+                        avatarRequest.bitmapTransform(
                                 new CircleTransform(getApplicationContext()));
                     }
-                    sessionProfile.diskCacheStrategy(DiskCacheStrategy.ALL);
-                    sessionProfile.into(profileImage);
+                    avatarRequest.diskCacheStrategy(DiskCacheStrategy.ALL);
+                    avatarRequest.into(profileImage);
 
                     // For any sender other than "left", profileImage is loaded again from the
                     // voice profile, replacing the request above, and tapping it lets the user
                     // pick a new picture. For "left" it shows the chat photo and is not clickable.
                     if (!AppState.currentMessage.getSender().toString().trim().equals("left")) {
-                        DrawableRequestBuilder profileRequestManager2 = Glide
+                        DrawableRequestBuilder senderAvatar = Glide
                                 .with(getApplicationContext()).load(AppState.currentMessage.getVoiceProfile());
-                        profileRequestManager2.placeholder(
+                        senderAvatar.placeholder(
                                 R.mipmap.flam_profil_defauld_bana);
-                        profileRequestManager2.dontAnimate();
-                        profileRequestManager2.thumbnail(0.5f);
-                        profileRequestManager2.bitmapTransform(
+                        senderAvatar.dontAnimate();
+                        senderAvatar.thumbnail(0.5f);
+                        senderAvatar.bitmapTransform(
                                 new CircleTransform(getApplicationContext()));
-                        profileRequestManager2.diskCacheStrategy(DiskCacheStrategy.ALL);
-                        profileRequestManager2.into(profileImage);
+                        senderAvatar.diskCacheStrategy(DiskCacheStrategy.ALL);
+                        senderAvatar.into(profileImage);
                         profileImage.setOnClickListener(new EditMessagePickReceiverPhotoListener(this));
                     } else {
                         profileImage.setClickable(false);

@@ -28,11 +28,11 @@ class NewChatClickListener implements View.OnClickListener {
             // type after the user answers.
             fragment.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         } else {
-            Bundle bundle1 = new Bundle();
-            bundle1.putInt("sohbetType", ChatType.FLAM_SINGLE_BANA.value);
+            Bundle bundle = new Bundle();
+            bundle.putInt("sohbetType", ChatType.FLAM_SINGLE_BANA.value);
 
             Intent newSohbet = new Intent(fragment.getActivity(), Flam_Add_New_Chat_Activity_Bana.class);
-            newSohbet.putExtras(bundle1);
+            newSohbet.putExtras(bundle);
             fragment.startActivity(newSohbet);
         }
     }

@@ -72,9 +72,9 @@ public class UserSelectDialogFragment extends DialogFragment implements UserSele
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View _view = inflater.inflate(R.layout.flam_user_select_dialog_bana, container, false);
+        View view = inflater.inflate(R.layout.flam_user_select_dialog_bana, container, false);
 
-        usersRecyclerView = (RecyclerView) _view.findViewById(R.id.flam_rvUsers_bana);
+        usersRecyclerView = (RecyclerView) view.findViewById(R.id.flam_rvUsers_bana);
 
         Bundle args = getArguments();
         // Without arguments loadUsers is skipped and the list stays empty.
@@ -82,7 +82,7 @@ public class UserSelectDialogFragment extends DialogFragment implements UserSele
             loadUsers(args.getBoolean("isMe"));
         }
 
-        return _view;
+        return view;
     }
 
     public interface OnUserSelectedListener {
