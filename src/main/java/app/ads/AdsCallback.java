@@ -8,11 +8,11 @@ final class AdsCallback implements Callback<AdsData[]> {
     AdsCallback() {}
 
     @Override
-    public void success(AdsData[] fedObjects, Response response) {
-        if (fedObjects != null) {
-            for (AdsData eachAds : fedObjects) {
-                if (eachAds.getBundleId() != null && eachAds.getBundleId().trim().toString().equals(AdsState.BUNDLE_ID)) {
-                    AdsState.current = eachAds;
+    public void success(AdsData[] ads, Response response) {
+        if (ads != null) {
+            for (AdsData entry : ads) {
+                if (entry.getBundleId() != null && entry.getBundleId().trim().toString().equals(AdsState.BUNDLE_ID)) {
+                    AdsState.current = entry;
                 }
             }
         } else {

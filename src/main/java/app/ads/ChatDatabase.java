@@ -688,8 +688,8 @@ public class ChatDatabase extends SQLiteOpenHelper {
                 new String[]{String.valueOf(mesaj_id)});
         System.out.println("delete mesaj" + mesaj_id);
 
-        // AppState.currentMessage is reset on every call, including each call made from deleteChat and
-        // deleteContact.
+        // AppState.currentMessage is reset on every call, including each call made from deleteChat
+        // and deleteContact.
         AppState.currentMessage = null;
     }
 

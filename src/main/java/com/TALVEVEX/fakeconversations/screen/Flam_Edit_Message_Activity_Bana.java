@@ -39,8 +39,8 @@ import app.chat.state.PackageVerifier;
 import app.chat.core.state.WindowStyler;
 
 /**
- * Edits the message held in AppState.currentMessage. The static avatarMode and timeTarget are shared by
- * every instance and decide which view receives a picked image or a picked time.
+ * Edits the message held in AppState.currentMessage. The static avatarMode and timeTarget are
+ * shared by every instance and decide which view receives a picked image or a picked time.
  */
 public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implements TimePickerDialog.OnTimeSetListener {
     /**
@@ -67,8 +67,8 @@ public class Flam_Edit_Message_Activity_Bana extends AppCompatActivity implement
     TextView recordDurationView;
     RelativeLayout backLayout;
     /**
-     * These initializers run at construction, before onCreate, so AppState.currentMessage must already be
-     * set or constructing the activity throws.
+     * These initializers run at construction, before onCreate, so AppState.currentMessage must
+     * already be set or constructing the activity throws.
      */
     String deliveryStatus = AppState.currentMessage.getDeliveryStatus();
     String senderSide = AppState.currentMessage.getSender();

@@ -37,7 +37,7 @@ public class Flam_Wall_Paper_Activity_Bana extends AppCompatActivity implements 
 
     RelativeLayout backLayout;
 
-    ChatDatabase settings;
+    ChatDatabase database;
     NetworkChecker networkChecker;
 
     Toolbar toolbar;
@@ -76,7 +76,7 @@ public class Flam_Wall_Paper_Activity_Bana extends AppCompatActivity implements 
 
         backButton.setOnClickListener(this);
 
-        settings = ChatDatabase.getInstance(Flam_Wall_Paper_Activity_Bana.this);
+        database = ChatDatabase.getInstance(Flam_Wall_Paper_Activity_Bana.this);
         networkChecker = new NetworkChecker();
 
         defaultButton.setOnClickListener(this);
@@ -84,7 +84,7 @@ public class Flam_Wall_Paper_Activity_Bana extends AppCompatActivity implements 
         wallpaperImage.setOnClickListener(this);
         backLayout.setOnClickListener(this);
 
-        WallPaper wallpaper = settings.getWallPaper();
+        WallPaper wallpaper = database.getWallPaper();
         // loadWallpaper calls toString on this value, so the stored link must not be null.
         selectedWallpaper = wallpaper.getLink();
     }
@@ -124,7 +124,7 @@ public class Flam_Wall_Paper_Activity_Bana extends AppCompatActivity implements 
         if (selectedWallpaper.toString().trim().equals("defaultImage")) {
             requestManager = Glide.with(Flam_Wall_Paper_Activity_Bana.this).load(R.drawable.flam_mesaj_yazbg_bana);
         } else {
-            requestManager = Glide.with(Flam_Wall_Paper_Activity_Bana.this).load(settings.getWallPaper().getLink());
+            requestManager = Glide.with(Flam_Wall_Paper_Activity_Bana.this).load(database.getWallPaper().getLink());
         }
 
         requestManager.placeholder(R.drawable.flam_mesaj_yazbg_bana).dontAnimate().centerCrop().thumbnail(0.5f).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(wallpaperImage);
@@ -142,7 +142,7 @@ public class Flam_Wall_Paper_Activity_Bana extends AppCompatActivity implements 
     public void onClick(View v) {
         Intent intent = null;
 
-        WallPaper mWallpaper = settings.getWallPaper();
+        WallPaper wallpaper = database.getWallPaper();
 
         switch (v.getId()) {
             case R.id.img_duvar_kagidi:
@@ -150,14 +150,14 @@ public class Flam_Wall_Paper_Activity_Bana extends AppCompatActivity implements 
                 startActivityForResult(galleryIntent, REQUEST_PICK_IMAGE);
                 break;
             case R.id.flam_btn_Kaydet_bana:
-                mWallpaper.setLink(selectedWallpaper);
-                settings.updateWallPaper(mWallpaper);
+                wallpaper.setLink(selectedWallpaper);
+                database.updateWallPaper(wallpaper);
                 intent = new Intent(Flam_Wall_Paper_Activity_Bana.this, Flam_Write_Message_Activity_Bana.class);
                 startActivity(intent);
                 break;
             case R.id.btnDefault:
-                mWallpaper.setLink("defaultImage");
-                settings.updateWallPaper(mWallpaper);
+                wallpaper.setLink("defaultImage");
+                database.updateWallPaper(wallpaper);
                 intent = new Intent(Flam_Wall_Paper_Activity_Bana.this, Flam_Write_Message_Activity_Bana.class);
                 startActivity(intent);
                 break;

@@ -410,9 +410,9 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
         AppState.currentMessage = clickedEditMessage;
         //REKLAMI GÖSTER VE DEVAM ET
         if (interstitialAd != null) {
-            // The clicked message is left in AppState.currentMessage for the edit screen. The edit screen
-            // opens here only when there is no ad or interstitialAd.isLoaded() is false. Otherwise this
-            // method doesn't open it.
+            // The clicked message is left in AppState.currentMessage for the edit screen. The edit
+            // screen opens here only when there is no ad or interstitialAd.isLoaded() is false.
+            // Otherwise this method doesn't open it.
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
@@ -681,13 +681,13 @@ public class Flam_Write_Message_Activity_Bana extends AppCompatActivity implemen
      * The confirm listener receives the built dialog along with this activity.
      */
     final void showAddMembersDialog() {
-        com.afollestad.materialdialogs.MaterialDialog.Builder dialogBilgi = new com.afollestad.materialdialogs.MaterialDialog.Builder(this);
-        dialogBilgi.customView(R.layout.flam_custom_dialog_add_members_bana, true);
-        dialogBilgi.positiveText("" + getResources().getString(R.string.flam_add_group_user_bana));
-        dialogBilgi.positiveColor(Color.parseColor("#FF4081"));
+        com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this);
+        builder.customView(R.layout.flam_custom_dialog_add_members_bana, true);
+        builder.positiveText("" + getResources().getString(R.string.flam_add_group_user_bana));
+        builder.positiveColor(Color.parseColor("#FF4081"));
 
-        com.afollestad.materialdialogs.MaterialDialog dialogYap = dialogBilgi.show();
-        dialogYap.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).setOnClickListener(new WriteMessageConfirmListener(this, dialogYap));
+        com.afollestad.materialdialogs.MaterialDialog dialog = builder.show();
+        dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).setOnClickListener(new WriteMessageConfirmListener(this, dialog));
     }
 
 }
