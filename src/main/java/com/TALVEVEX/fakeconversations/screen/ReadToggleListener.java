@@ -24,11 +24,11 @@ class ReadToggleListener implements View.OnClickListener {
         // Any value other than "OKUNDU" (after trimming) is treated as the other state and becomes
         // "OKUNDU".
         if (chat.getRead().toString().trim().equals("OKUNDU")) {
-            // INVISIBLE keeps the icon's space in the row.
             this.owner.holder.unreadLayout.setVisibility(View.VISIBLE);
             this.owner.holder.timeText.setTextColor(Color.parseColor("#00D55B"));
             chat.setRead("OKUNMADI");
         } else {
+            // INVISIBLE keeps the icon's space in the row.
             this.owner.holder.unreadLayout.setVisibility(View.INVISIBLE);
             this.owner.holder.timeText.setTextColor(Color.parseColor("#757575"));
             chat.setRead("OKUNDU");
